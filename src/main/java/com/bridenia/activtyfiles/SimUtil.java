@@ -1,0 +1,7 @@
+package com.bridenia.activtyfiles;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SimUtil {
+}

@@ -1,0 +1,414 @@
+package com.bridenia.activtyfiles;
+
+import Utils.LoadingDialog;
+import Utils.NetworkCall;
+import Utils.Profile;
+import Utils.RSAUtility;
+import Utils.ServiceUtility;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solberen.loan.R;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WebViewActivity extends AppCompatActivity implements NetworkCall.MyNetworkCallBack{
+
+    String encVal;
+    Intent mainIntent;
+    public static String vResponse;
+    public String status_type = "";
+    public static String order_id, transaction_id, payment_type, payment_status, amount, cus_id;
+    NetworkCall networkCall;
+    String status;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_web_view);
+
+        networkCall = new NetworkCall(this, this);
+
+        mainIntent = getIntent();
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                new RenderView().execute();
+
+            }
+        }, 1000);
+    }
+
+    private class RenderView extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+            LoadingDialog.showLoadingDialog(WebViewActivity.this, "Loading...");
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            if (!ServiceUtility.chkNull(vResponse).equals("") && ServiceUtility.chkNull(vResponse).toString().indexOf("ERROR")==-1) {
+
+                StringBuffer vEncVal = new StringBuffer("");
+
+                vEncVal.append(ServiceUtility.addToPostParams("amount",mainIntent.getStringExtra("amount")));
+
+                vEncVal.append(ServiceUtility.addToPostParams("currency",mainIntent.getStringExtra("currency")));
+
+                encVal 			= RSAUtility.encrypt(vEncVal.substring(0,vEncVal.length()-1), vResponse);	//encrypt amount and currency
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            super.onPostExecute(result);
+            LoadingDialog.cancelLoading();
+
+            final WebView webview	= (WebView) findViewById(R.id.webview);
+
+            webview.getSettings().setJavaScriptEnabled(true);
+
+            class MyJavaScriptInterface
+            {
+                @JavascriptInterface
+                public void processHTML(String html)
+                {
+                    // process the html source code to get final status of transaction
+                    Log.d("onPageStarted", html);
+                    if (html.indexOf("Failure")!=-1) {
+
+                        Toast.makeText(WebViewActivity.this, "Transaction Declined!", Toast.LENGTH_SHORT).show();
+
+                        status = "Transaction Declined!";
+
+                    } else if (html.indexOf("Success")!=-1) {
+
+                        status = "Transaction Successful!";
+
+                    } else if (html.indexOf("Aborted")!=-1){
+
+                        Toast.makeText(WebViewActivity.this, "Transaction Cancelled!", Toast.LENGTH_SHORT).show();
+
+                        status = "Transaction Cancelled!";
+
+                    }else{
+
+                        Toast.makeText(WebViewActivity.this, "Status Not Known!", Toast.LENGTH_SHORT).show();
+
+                        status = "Status Not Known!";
+
+                    }
+                }
+            }
+
+            /* An instance of this class will be registered as a JavaScript interface */
+            webview.addJavascriptInterface(new MyJavaScriptInterface(), "HTMLOUT");
+
+            webview.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+
+                    Log.d("onPageFinished", url);
+                    super.onPageFinished(webview, url);
+
+                    if (url.equalsIgnoreCase("https://lender.example/api/payment-success")){
+                        status_type = "success";
+                        status = "Transaction Successful!";
+                        check_status();
+                    }else if (url.equalsIgnoreCase("https://lender.example/api/payment-cancel")){
+                        Toast.makeText(WebViewActivity.this, "Transaction Cancel!", Toast.LENGTH_SHORT).show();
+                    }else if (url.equalsIgnoreCase("https://lender.example/api/payment-failed")){
+                        Toast.makeText(WebViewActivity.this, "Transaction Cancel!", Toast.LENGTH_SHORT).show();
+                    }
+                    LoadingDialog.cancelLoading();
+
+                    try {
+
+                        status.equalsIgnoreCase("Transaction Successful!");
+
+                    }catch (NullPointerException e){
+
+                    }
+                }
+
+                @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    super.onPageStarted(view, url, favicon);
+
+                    LoadingDialog.showLoadingDialog(WebViewActivity.this, "Loading...");
+                }
+
+            });
+
+            try {
+
+                String postData 	= 	"access_code" 		+ "=" + URLEncoder.encode(mainIntent.getStringExtra("access_code"), "UTF-8")
+                        + 	"&" + "merchant_id" 	+ "=" + URLEncoder.encode(mainIntent.getStringExtra("merchant_id"), "UTF-8")
+                        + 	"&" + "billing_name" 	+ "=" + URLEncoder.encode(mainIntent.getStringExtra("billing_name"), "UTF-8")
+                        + 	"&" + "billing_email" 	+ "=" + URLEncoder.encode(mainIntent.getStringExtra("billing_email"), "UTF-8")
+                        + 	"&" + "billing_address" + "=" + URLEncoder.encode(mainIntent.getStringExtra("billing_address"), "UTF-8")
+                        + 	"&" + "billing_tel" 	+ "=" + URLEncoder.encode(mainIntent.getStringExtra("billing_tel"), "UTF-8")
+                        + 	"&" + "order_id" 		+ "=" + URLEncoder.encode(mainIntent.getStringExtra("order_id"), "UTF-8")
+                        + 	"&" + "redirect_url" 	+ "=" + URLEncoder.encode(mainIntent.getStringExtra("redirect_url"), "UTF-8")
+                        + 	"&" + "cancel_url" 		+ "=" + URLEncoder.encode(mainIntent.getStringExtra("cancel_url"), "UTF-8")
+                        + 	"&" + "enc_val" 		+ "=" + URLEncoder.encode(encVal, "UTF-8");
+
+                webview.postUrl("https://secure.ccavenue.com/transaction/initTrans", postData.getBytes());
+
+            } catch (UnsupportedEncodingException e) {
+
+                e.printStackTrace();
+
+            } catch (NullPointerException e) {
+                Toast.makeText(WebViewActivity.this, "Data not found", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public Builders.Any.B getAPIB(String apitype) {
+        Builders.Any.B B = null;
+
+        switch (apitype) {
+
+            case "https://lender.example/api/payment-data-save":
+                if (RepayAmountActivity.bitsyy_status.equalsIgnoreCase("2")){
+
+                    if (RepayAmountActivity.ext_viw.equalsIgnoreCase("1")){
+                        B = (Builders.Any.B) Ion.with(this)
+                                .load("POST","https://lender.example/api/payment-data-save")
+                                .setHeader("Authorization", Profile.getProfile().getTokken())
+                                .setHeader("X-Requested-With","XMLHttpRequest")
+                                .setBodyParameter("order_id", order_id)
+                                .setBodyParameter("cus_id", cus_id)
+                                .setBodyParameter("transaction_id", order_id)
+                                .setBodyParameter("payment_type", "online")
+                                .setBodyParameter("payment_status", "success")
+                                .setBodyParameter("amount",  amount)
+                                .setBodyParameter("bitsyy_status",  RepayAmountActivity.bitsyy_status)
+                                .setBodyParameter("next_due_date",  RepayAmountActivity.next_due_date)
+                                .setBodyParameter("extand",  RepayAmountActivity.ext_viw);
+                    }else {
+                        B = (Builders.Any.B) Ion.with(this)
+                                .load("POST","https://lender.example/api/payment-data-save")
+                                .setHeader("Authorization", Profile.getProfile().getTokken())
+                                .setHeader("X-Requested-With","XMLHttpRequest")
+                                .setBodyParameter("order_id", order_id)
+                                .setBodyParameter("cus_id", cus_id)
+                                .setBodyParameter("transaction_id", order_id)
+                                .setBodyParameter("payment_type", "online")
+                                .setBodyParameter("payment_status", "success")
+                                .setBodyParameter("amount",  amount)
+                                .setBodyParameter("bitsyy_status",  RepayAmountActivity.bitsyy_status)
+                                .setBodyParameter("extand",  RepayAmountActivity.ext_viw);
+                    }
+
+                } else if (RepayAmountActivity.emi_positon.equalsIgnoreCase("1")) {
+
+                    B = (Builders.Any.B) Ion.with(this)
+                            .load("POST","https://lender.example/api/payment-data-save")
+                            .setHeader("Authorization", Profile.getProfile().getTokken())
+                            .setHeader("X-Requested-With","XMLHttpRequest")
+                            .setBodyParameter("order_id", order_id)
+                            .setBodyParameter("cus_id", cus_id)
+                            .setBodyParameter("transaction_id", order_id)
+                            .setBodyParameter("payment_type", "online")
+                            .setBodyParameter("payment_status", "success")
+                            .setBodyParameter("amount",  amount)
+                            .setBodyParameter("bitsyy_status",  RepayAmountActivity.bitsyy_status)
+                            .setBodyParameter("extand",  RepayAmountActivity.ext_viw)
+                            .setBodyParameter("emi_positon",  RepayAmountActivity.emi_positon)
+                            .setBodyParameter("first_emi_due_date",  RepayAmountActivity.first_emi_due_date);
+
+                } else if (RepayAmountActivity.emi_positon.equalsIgnoreCase("2")){
+
+                    B = (Builders.Any.B) Ion.with(this)
+                            .load("POST","https://lender.example/api/payment-data-save")
+                            .setHeader("Authorization", Profile.getProfile().getTokken())
+                            .setHeader("X-Requested-With","XMLHttpRequest")
+                            .setBodyParameter("order_id", order_id)
+                            .setBodyParameter("cus_id", cus_id)
+                            .setBodyParameter("transaction_id", order_id)
+                            .setBodyParameter("payment_type", "online")
+                            .setBodyParameter("payment_status", "success")
+                            .setBodyParameter("amount",  amount)
+                            .setBodyParameter("bitsyy_status",  RepayAmountActivity.bitsyy_status)
+                            .setBodyParameter("extand",  RepayAmountActivity.ext_viw)
+                            .setBodyParameter("emi_positon",  RepayAmountActivity.emi_positon)
+                            .setBodyParameter("first_emi_due_date",  RepayAmountActivity.first_emi_due_date);
+
+                }else {
+                    B = (Builders.Any.B) Ion.with(this)
+                            .load("POST","https://lender.example/api/payment-data-save")
+                            .setHeader("Authorization", Profile.getProfile().getTokken())
+                            .setHeader("X-Requested-With","XMLHttpRequest")
+                            .setBodyParameter("order_id", order_id)
+                            .setBodyParameter("cus_id", cus_id)
+                            .setBodyParameter("transaction_id", order_id)
+                            .setBodyParameter("payment_type", "online")
+                            .setBodyParameter("payment_status", "success")
+                            .setBodyParameter("amount",  amount)
+                            .setBodyParameter("next_due_date",  RepayAmountActivity.first_emi_due_date)
+                            .setBodyParameter("bitsyy_status",  RepayAmountActivity.bitsyy_status)
+                            .setBodyParameter("extand",  RepayAmountActivity.ext_viw)
+                            .setBodyParameter("emi_first_paid_status",  "0")
+                            .setBodyParameter("emi_second_paid_status",  "0");
+                }
+
+                break;
+
+        }
+
+        return B;
+    }
+
+    private void postpayment(){
+
+
+        networkCall.NetworkAPICall("https://lender.example/api/payment-data-save",true);
+    }
+
+    @Override
+    public void SuccessCallBack(String jsonstring, String apitype) throws JSONException {
+
+        JSONObject jsonObject = new JSONObject(jsonstring);
+
+        switch (apitype){
+
+            case "https://lender.example/api/payment-data-save":
+                if (jsonObject.optBoolean("status")){
+                    startActivity(new Intent(WebViewActivity.this, Home_VIew_Activity.class));
+                    finish();
+                    status_type = "";
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public void ErrorCallBack(String jsonstring, String apitype) {
+
+    }
+
+    public void show_alert(String msg) {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+
+        alertDialog.setTitle("Error!!!");
+
+        if(msg.contains("\n")){
+            msg=msg.replaceAll("\\\n","");
+        }
+
+        alertDialog.setMessage(msg);
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        finish();
+                    }
+                });
+        alertDialog.show();
+    }
+
+    private void check_status(){
+
+        Ion.with(this)
+                .load("GET","https://lender.example/api/payment-status/"+order_id)
+                .setHeader("Authorization", Profile.getProfile().getTokken())
+                .setHeader("X-Requested-With","XMLHttpRequest")
+                .asString()
+                .setCallback(new FutureCallback<String>() {
+                    @Override
+                    public void onCompleted(Exception e, String result) {
+
+                        try {
+                            JSONObject jsonObject1 = new JSONObject(result);
+
+                            if (jsonObject1.optBoolean("status")){
+
+                                if (jsonObject1.optString("order_status").equalsIgnoreCase("Success")){
+                                    sucess_full();
+                                }else {
+                                    Toast.makeText(WebViewActivity.this, "Transaction failed", Toast.LENGTH_SHORT).show();
+                                    startActivity(new Intent(WebViewActivity.this, Home_VIew_Activity.class));
+                                    finish();
+                                }
+                            }else {
+                                Toast.makeText(WebViewActivity.this, "Transaction failed please try again!", Toast.LENGTH_SHORT).show();
+                                startActivity(new Intent(WebViewActivity.this, Home_VIew_Activity.class));
+                                finish();
+                            }
+
+                            Log.d("onCom", "https://lender.example/api/payment-status"+order_id+" =  "+result);
+                        } catch (JSONException jsonException) {
+                            jsonException.printStackTrace();
+                        }catch (NullPointerException jsonException) {
+                            jsonException.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    private void sucess_full(){
+
+        final Dialog dialog = new Dialog(this);
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        dialog.setContentView(R.layout.sucess_ful_payment);
+
+        dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+
+        dialog.setCanceledOnTouchOutside(false);
+
+        final Button home = (Button) dialog.findViewById(R.id.btnSign);
+
+        home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Toast.makeText(WebViewActivity.this, "Transaction successful!", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(WebViewActivity.this, Home_VIew_Activity.class));
+                finish();
+                status_type = "";
+            }
+        });
+
+        dialog.show();
+
+    }
+}
