@@ -151,7 +151,7 @@ public class Home_VIew_Activity extends AppCompatActivity implements NetworkCall
             // Sends the current lat_str, lng_str and addres_str, which start as "0.0", "0.0" and
             // "not found".
             case "https://lender.example/api/address":
-                ion = Ion.with(this)
+                ion = (Builders.Any.B) Ion.with(this)
                         .load("POST", "https://lender.example/api/address")
                         .setHeader("Authorization", Profile.getProfile().getTokken())
                         .setHeader("X-Requested-With", "XMLHttpRequest")
@@ -160,7 +160,7 @@ public class Home_VIew_Activity extends AppCompatActivity implements NetworkCall
                         .setBodyParameter("address", addres_str);
                 break;
             case "https://lender.example/api/get-refresh-data":
-                ion = Ion.with(this)
+                ion = (Builders.Any.B) Ion.with(this)
                         .load("GET", "https://lender.example/api/get-refresh-data")
                         .setHeader("Authorization", Profile.getProfile().getTokken())
                         .setHeader("X-Requested-With", "XMLHttpRequest")
@@ -214,7 +214,7 @@ public class Home_VIew_Activity extends AppCompatActivity implements NetworkCall
                             Profile.getProfile().setStatusAdharcard(false);
                             startActivity(new Intent(this, Addhar_Card_Activity.class));
                         } else if (!jsonObject.optBoolean("faceMatchStatus")) {
-                            Profile.getProfile().setStatusAdharcard(false);
+                            Profile.getProfile().setStatusfaceMatchStatus(false);
                             startActivity(new Intent(this, UploadAddharCard.class));
 
                         }

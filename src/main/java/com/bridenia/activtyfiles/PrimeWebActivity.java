@@ -237,6 +237,7 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
             @Override
             public void onClick(View v) {
                 Toast.makeText(PrimeWebActivity.this, "Transaction successful!", Toast.LENGTH_SHORT).show();
+                Profile.getProfile().setSPrimeCutomer(true);
                 startActivity(new Intent(PrimeWebActivity.this, Addhar_Card_Activity.class));
                 finish();
             }

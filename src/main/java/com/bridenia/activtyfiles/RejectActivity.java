@@ -115,7 +115,7 @@ public class RejectActivity extends AppCompatActivity implements View.OnClickLis
         switch (apitype) {
             case "https://lendingportal.example/api/get-bank-statement":
                 if (jsonObject.optBoolean("status")) {
-                    title_message.setText(jsonObject.optString("header_essage"));
+                    title_message.setText(jsonObject.optString("header_message"));
                     messageshow.setText(jsonObject.optString("message"));
                     btnSign.setText("Let's Go");
                     if (jsonObject.optBoolean("BitsyySalary")){

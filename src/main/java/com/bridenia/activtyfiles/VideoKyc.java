@@ -243,7 +243,7 @@ public class VideoKyc extends AppCompatActivity implements View.OnClickListener,
         switch (apitype) {
 
             case "https://loans.example/api/kyc-video":
-                ion = Ion.with(this).load("POST", "https://loans.example/api/kyc-video")
+                ion = (Builders.Any.B) Ion.with(this).load("POST", "https://loans.example/api/kyc-video")
                         .setHeader("X-Requested-With", "XMLHttpRequest")
                         .setMultipartParameter("phone", Profile.getProfile().getMobileNumber())
                         .setMultipartFile("kyc_video", new File(filepath));

@@ -1,0 +1,5 @@
+package com.torvenor.in.esign2sdk;
+
+public enum TorvenorEnvironment {
+    STAGE, SANDBOX, PRODUCTION
+}

@@ -1,0 +1,5 @@
+package com.torvenor.in.esign2sdk;
+
+public enum TorvenorServiceMode {
+    OTP, FP, IRIS
+}
