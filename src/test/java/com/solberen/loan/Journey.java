@@ -34,6 +34,8 @@ public class Journey extends ExternalResource {
             "level", "bank", "video", "eligibility", "mandate", "esign");
     public static final String AADHAAR = "234567890123", PAN = "ABCDE1234F";
     public LenderServer server;
+    /** Set before upTo: the user is self-employed, so the loan is one repayment (bitsyy_status "2") instead of two EMIs. */
+    public boolean selfEmployed;
 
     @Override
     protected void before() {
@@ -79,6 +81,12 @@ public class Journey extends ExternalResource {
                 call("POST", "FaceMatchApi", t, "image_person", Base64.getEncoder().encodeToString(png.toByteArray()));
                 break;
             case "company":
+                if (selfEmployed) {
+                    multipart("company-details", t, "bank_statement", "%PDF-1.4 statement".getBytes(StandardCharsets.ISO_8859_1),
+                            "employment_type", "self_employed", "business_name", "Asha Stores", "business_income", "40000",
+                            "income_salary_account", "123456789012", "bank_type", "Current");
+                    break;
+                }
                 multipart("company-details", t, "bank_statement", "%PDF-1.4 statement".getBytes(StandardCharsets.ISO_8859_1),
                         "employment_type", "salaried", "company_name", "Acme Pvt Ltd", "company_address", "Pune", "designation",
                         "Clerk", "salary", "40000", "salary_date", "5", "working_since", "2020", "working_day", "Mon-Fri",
@@ -89,6 +97,11 @@ public class Journey extends ExternalResource {
                 break;
             case "level":
                 JSONObject level = call("GET", "loan-label", t).getJSONArray("data").getJSONObject(0);
+                if (selfEmployed) {
+                    call("POST", "e-mandate-data-save", t, "bitsyy_status", "2", "loan_amount", level.getString("loan_amount"), "repayment_amount_on_due_date",
+                            level.getString("repayment_amount_on_due_date"), "loan_due_date", level.getString("loan_due_date"));
+                    break;
+                }
                 call("POST", "e-mandate-data-save", t, "bitsyy_status", "1", "loan_amount", level.getString("loan_amount"),
                         "emi_1_amount", level.getString("emi_1_amount"), "emi_1_due_date", level.getString("emi_1_due_date"),
                         "emi_2_amount", level.getString("emi_2_amount"), "emi_2_due_date", level.getString("emi_2_due_date"));

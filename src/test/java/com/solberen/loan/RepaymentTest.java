@@ -1,0 +1,166 @@
+package com.solberen.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import Utils.Profile;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bridenia.activtyfiles.Home_VIew_Activity;
+import com.bridenia.activtyfiles.RepayAmountActivity;
+import com.bridenia.activtyfiles.WebViewActivity;
+import host.AppHost;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RepaymentTest.ShadowPostWebView.class)
+public class RepaymentTest {
+    @Rule public Journey journey = new Journey();
+
+    /** Robolectric's WebView drops postUrl: the form posted to the gateway is kept here instead. */
+    @Implements(WebView.class)
+    public static class ShadowPostWebView extends ShadowWebView {
+        static volatile String url, form;
+
+        @Implementation
+        protected void postUrl(String u, byte[] data) {
+            url = u;
+            form = new String(data, StandardCharsets.UTF_8);
+        }
+    }
+
+    private JSONObject loan(String phone) throws Exception {
+        return new JSONObject(journey.server.state(phone)).getJSONArray("loans").getJSONObject(0);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Home's repayment card opens the repay screen once the loan has loaded. */
+    private static Activity repayScreen(Activity home) {
+        AppHost.waitFor(() -> text(home, R.id.home_message).contains("is due"), 20_000);
+        home.findViewById(R.id.repayment).performClick();
+        Activity repay = AppHost.follow(home);
+        assertEquals(RepayAmountActivity.class, repay.getClass());
+        AppHost.waitFor(() -> !text(repay, R.id.loan_no).isEmpty(), 20_000);
+        return repay;
+    }
+
+    /** The form the gateway's WebView got, by field. */
+    private final Map<String, String> form = new HashMap<>();
+
+    /** Taps a pay button and follows to the gateway's WebView; checks the posted order with the stand-in. */
+    private Activity pay(Activity screen, View button, String phone) {
+        ShadowPostWebView.form = null;
+        button.performClick();
+        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20_000);
+        Activity web = AppHost.follow(screen);
+        assertEquals(WebViewActivity.class, web.getClass());
+        AppHost.waitFor(() -> ShadowPostWebView.form != null, 20_000);
+        assertEquals("https://secure.ccavenue.com/transaction/initTrans", ShadowPostWebView.url);
+        for (String kv : ShadowPostWebView.form.split("&")) form.put(kv.split("=")[0], URLDecoder.decode(kv.split("=", 2)[1], StandardCharsets.UTF_8));
+        assertEquals(journey.server.lastOrderId(phone), form.get("order_id"));
+        assertTrue(journey.server.checkEncVal(form.get("order_id"), form.get("enc_val")));
+        return web;
+    }
+
+    /** The gateway sends the user back to the redirect address, as its page would. */
+    private void gatewayReturns(Activity web) {
+        WebView view = web.findViewById(R.id.webview);
+        shadowOf(view).getWebViewClient().onPageFinished(view, form.get("redirect_url"));
+    }
+
+    @Test
+    public void emiPaymentPostsTheEncryptedOrderAndStaysUnpaid() throws Exception {
+        String phone = "9100000101";
+        journey.upTo(phone, "done");
+        Activity repay = repayScreen(journey.signIn(phone));
+        JSONObject loan = loan(phone);
+        assertEquals(String.valueOf(loan.getLong("due_amount")), text(repay, R.id.dueamount));
+        assertEquals(View.VISIBLE, repay.findViewById(R.id.emi1_layout).getVisibility());
+        assertEquals(View.GONE, repay.findViewById(R.id.emi_fst_).getVisibility());
+        assertEquals("PAY EMI", text(repay, R.id.btnSignbtnbtn));
+
+        Activity web = pay(repay, repay.findViewById(R.id.btnSignbtnbtn), phone);
+        assertEquals(text(repay, R.id.emifst), WebViewActivity.amount);
+        gatewayReturns(web);
+        AppHost.waitFor(web::isFinishing, 20_000);
+        assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(Home_VIew_Activity.class, AppHost.follow(web).getClass());
+        assertEquals(0, loan(phone).getLong("collected"));
+    }
+
+    @Test
+    public void aPaidEmiLowersTheDueAmount() throws Exception {
+        String phone = "9100000102";
+        journey.upTo(phone, "done");
+        Activity home = journey.signIn(phone), repay = repayScreen(home);
+        long due = loan(phone).getLong("due_amount"), emi = Long.parseLong(text(repay, R.id.emifst));
+        Activity web = pay(repay, repay.findViewById(R.id.btnSignbtnbtn), phone);
+        assertTrue(journey.server.markPaid(form.get("order_id")));
+        gatewayReturns(web);
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSign) != null, 20_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSign).performClick();
+        home = AppHost.follow(web);
+        assertEquals(Home_VIew_Activity.class, home.getClass());
+        repay = repayScreen(home);
+        assertEquals(String.valueOf(due - emi), text(repay, R.id.dueamount));
+        assertTrue(text(home, R.id.home_message).contains("Rs. " + (due - emi) + " is due"));
+        assertEquals(View.VISIBLE, repay.findViewById(R.id.emi_fst_).getVisibility());
+        assertEquals(emi, loan(phone).getLong("collected"));
+    }
+
+    @Test
+    public void aSingleRepaymentPaysTheDueOrAnExtensionWithItsFees() throws Exception {
+        String phone = "9100000103";
+        journey.selfEmployed = true;
+        journey.upTo(phone, "done");
+        Activity repay = repayScreen(journey.signIn(phone));
+        assertEquals(View.GONE, repay.findViewById(R.id.emi1_layout).getVisibility());
+        assertEquals(View.VISIBLE, repay.findViewById(R.id.view_exd).getVisibility());
+        repay.findViewById(R.id.btnSignbtnbtn).performClick();
+        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20_000);
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(String.valueOf(loan(phone).getLong("due_amount")), order.getStringExtra("amount"));
+        assertEquals(journey.server.lastOrderId(phone), order.getStringExtra("order_id"));
+
+        JSONObject ext = journey.call("GET", "repay", Profile.getProfile().getTokken()).getJSONObject("extandData"), day = ext.getJSONArray("loan_days").getJSONObject(1);
+        repay.findViewById(R.id.view_exd).performClick();
+        RecyclerView days = repay.findViewById(R.id.exd_recy);
+        AppHost.waitFor(() -> days.getChildCount() == 3, 5_000);
+        days.getChildAt(1).findViewById(R.id.main_layout).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Before extension  " + day.getString("days") + " Days you need to pay ", ((TextView) sheet.findViewById(R.id.title_txt)).getText().toString());
+        String rupee = repay.getString(R.string.rupee) + " ";
+        assertEquals(rupee + ext.getString("platform_fee"), ((TextView) sheet.findViewById(R.id.plateformfee)).getText().toString());
+        assertEquals(rupee + ext.getString("gst"), ((TextView) sheet.findViewById(R.id.GST_amount)).getText().toString());
+        pay(repay, sheet.findViewById(R.id.btnSignbtnbtn), phone);
+        assertEquals(ext.getDouble("amount"), Double.parseDouble(WebViewActivity.amount), 0);
+        assertEquals(day.getString("loan_due_date"), RepayAmountActivity.next_due_date);
+        journey.server.markPaid(form.get("order_id"), RepayAmountActivity.next_due_date);
+        assertEquals(day.getString("loan_due_date"), loan(phone).getString("due_date"));
+        assertEquals(1, loan(phone).getInt("extend_count"));
+    }
+}
