@@ -907,6 +907,11 @@ public final class LenderServer {
         return true;
     }
 
+    /** Test-only stand-in for the lender's back office undoing a step (a get-refresh-data flag) the user must take again. */
+    public synchronized void resetStep(String phone, String flag) {
+        users.get(phone).flags.put(flag, false);
+    }
+
     /** Test-only stand-in for the signing service: marks an agreement signed (getSignatureStatus then reports it). */
     public synchronized boolean signDocument(String documentId) {
         Doc d = docs.get(documentId);

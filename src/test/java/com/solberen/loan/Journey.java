@@ -53,7 +53,7 @@ public class Journey extends ExternalResource {
         return token;
     }
 
-    private void take(String step, String phone, String t) throws Exception {
+    public void take(String step, String phone, String t) throws Exception {
         switch (step) {
             case "prime":
                 call("POST", "premium-url", null, "phone", phone);
