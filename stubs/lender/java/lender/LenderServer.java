@@ -329,7 +329,17 @@ public final class LenderServer {
         if (b64.isEmpty()) throw invalid("message", "Please take a selfie first");
         try {
             byte[] img = Base64.getMimeDecoder().decode(b64);
-            if (ImageIO.read(new ByteArrayInputStream(img)) == null) throw new IOException("not a picture");
+            java.awt.image.BufferedImage p = ImageIO.read(new ByteArrayInputStream(img));
+            if (p == null) throw new IOException("not a picture");
+            int lo = 765, hi = 0; // a blank frame (covered lens, no face) has one brightness all over
+            for (int x = 0; x < p.getWidth(); x++) {
+                for (int y = 0; y < p.getHeight(); y++) {
+                    int c = p.getRGB(x, y), v = (c >> 16 & 255) + (c >> 8 & 255) + (c & 255);
+                    lo = Math.min(lo, v);
+                    hi = Math.max(hi, v);
+                }
+            }
+            if (hi - lo < 24) throw new IOException("blank");
             u.selfie = img;
         } catch (IOException | IllegalArgumentException e) {
             throw invalid("message", "Please upload a clear photo of your face");
@@ -356,8 +366,12 @@ public final class LenderServer {
 
     private Reply bankStatement(User u) {
         if (u.statement == null) return json(200, m("status", 2, "header_message", "Please upload your bank statement in company details and retry.", "message", ""));
-        if (u.banks.isEmpty() || u.income() < 10000) {
-            return no("header_message", "Your bank statement does not meet our criteria. Please add another bank account.", "message", "");
+        if (new String(u.statement, StandardCharsets.ISO_8859_1).contains("/Encrypt") && u.company.getOrDefault("password", "").isEmpty()) {
+            return json(200, m("status", 2, "header_message", "Your bank statement is password protected. Please send its password to customer care and retry.", "message", ""));
+        }
+        String acc = u.company.getOrDefault("income_salary_account", "");
+        if (u.banks.stream().noneMatch(b -> b.account.equals(acc) || b.bankName.equalsIgnoreCase(acc)) || u.income() < 10000) {
+            return no("header_message", "Your bank statement does not meet our criteria. Please add the bank account your income is paid into.", "message", "");
         }
         step(u, "BankStatementStatus", "Eligibility checked", "Your bank statement is verified.");
         return ok("header_message", "You are eligible!", "message", "Your bank statement is verified.",
@@ -372,7 +386,7 @@ public final class LenderServer {
 
     private Reply kycVideo(Req r, User u) {
         byte[] v = r.files.get("kyc_video");
-        new Errs().need(v != null && v.length > 0, "kyc_video", "Please record your KYC video").check();
+        if (v == null || v.length == 0) return no("message", "Please record your KYC video");
         u.kycVideo = v;
         step(u, "kycVideoStatus", "Video KYC received", "Your KYC video is uploaded.");
         return ok("message", "Video KYC uploaded successfully");

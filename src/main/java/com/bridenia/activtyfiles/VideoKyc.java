@@ -270,8 +270,7 @@ public class VideoKyc extends AppCompatActivity implements View.OnClickListener,
         switch (apitype) {
 
             case "https://loans.example/api/kyc-video":
-                // Only a true status marks the profile, shows the message and leaves the screen.
-                // Any other reply leaves the user here without a message.
+                // Only a true status marks the profile and leaves the screen; both show the message.
                 if (jsonObject.optBoolean("status")) {
                     Profile.getProfile().setkycVideoStatus(true);
                     Toast.makeText(this, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
@@ -289,6 +288,8 @@ public class VideoKyc extends AppCompatActivity implements View.OnClickListener,
                     }
 
 
+                } else {
+                    Toast.makeText(this, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case "https://loans.example/api/get-kyc-message":

@@ -75,7 +75,9 @@ public class Journey extends ExternalResource {
                 break;
             case "selfie":
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
-                ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+                BufferedImage face = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+                face.setRGB(3, 3, 0xffffff);
+                ImageIO.write(face, "png", png);
                 call("POST", "FaceMatchApi", t, "image_person", Base64.getEncoder().encodeToString(png.toByteArray()));
                 break;
             case "company":
@@ -144,7 +146,7 @@ public class Journey extends ExternalResource {
         return send(method, path, token, "application/x-www-form-urlencoded", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private JSONObject multipart(String path, String token, String file, byte[] content, String... form) throws Exception {
+    public JSONObject multipart(String path, String token, String file, byte[] content, String... form) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int i = 0; i < form.length; i += 2) {
             out.write(("--B\r\nContent-Disposition: form-data; name=\"" + form[i] + "\"\r\n\r\n" + form[i + 1] + "\r\n").getBytes(StandardCharsets.UTF_8));
