@@ -15,6 +15,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -329,7 +330,7 @@ public final class LenderServer {
         if (b64.isEmpty()) throw invalid("message", "Please take a selfie first");
         try {
             byte[] img = Base64.getMimeDecoder().decode(b64);
-            java.awt.image.BufferedImage p = ImageIO.read(new ByteArrayInputStream(img));
+            BufferedImage p = ImageIO.read(new ByteArrayInputStream(img));
             if (p == null) throw new IOException("not a picture");
             int lo = 765, hi = 0; // a blank frame (covered lens, no face) has one brightness all over
             for (int x = 0; x < p.getWidth(); x++) {

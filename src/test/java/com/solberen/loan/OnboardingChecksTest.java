@@ -66,7 +66,6 @@ public class OnboardingChecksTest {
         assertFalse(state("9100000001").getBoolean("faceMatchStatus"));
 
         snap(screen, picture(false));
-        AppHost.waitFor(screen::isFinishing, 20_000);
         assertEquals("Face matched successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(Profile.getProfile().getStatusfaceMatchStatus());
         assertEquals(CompanyActivity.class, AppHost.follow(screen).getClass());
@@ -208,7 +207,7 @@ public class OnboardingChecksTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Taps the selfie field, which opens the camera; the camera's request. */
+    /** Taps the selfie field, which opens the camera; returns the camera's request. */
     private static Intent camera(Activity screen) {
         screen.findViewById(R.id.Pancard_nuber).performClick();
         IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
@@ -233,8 +232,6 @@ public class OnboardingChecksTest {
 
     private static void pick(Activity screen, int id, int item) {
         screen.findViewById(id).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ListView list = sheet.findViewById(R.id.list_view);
-        list.performItemClick(null, item, item);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).performItemClick(null, item, item);
     }
 }
