@@ -144,7 +144,7 @@ public class Journey extends ExternalResource {
         return send(method, path, token, "application/x-www-form-urlencoded", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private JSONObject multipart(String path, String token, String file, byte[] content, String... form) throws Exception {
+    JSONObject multipart(String path, String token, String file, byte[] content, String... form) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int i = 0; i < form.length; i += 2) {
             out.write(("--B\r\nContent-Disposition: form-data; name=\"" + form[i] + "\"\r\n\r\n" + form[i + 1] + "\r\n").getBytes(StandardCharsets.UTF_8));
