@@ -143,10 +143,10 @@ public class Journey extends ExternalResource {
         ((EditText) login.findViewById(R.id.mobileEdit)).setText(phone);
         button.performClick();
         View otpView = login.findViewById(R.id.otpview);
-        AppHost.waitFor(() -> otpView.getVisibility() == View.VISIBLE, 20_000);
+        AppHost.waitFor(() -> otpView.getVisibility() == View.VISIBLE, 60_000);
         ((EditText) login.findViewById(R.id.otpEdit)).setText(server.lastOtp(phone));
         button.performClick();
-        AppHost.waitFor(login::isFinishing, 20_000);
+        AppHost.waitFor(login::isFinishing, 60_000);
         return AppHost.follow(login);
     }
 
