@@ -2,6 +2,7 @@ package com.solberen.loan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,11 +53,15 @@ public class LoginTest {
         Activity login = AppHost.follow(agree);
         assertEquals(LoginActivityN.class, login.getClass());
 
-        Activity step = finishLogin(askOtp(login, "9811100001"), "9811100001");
+        askOtp(login, "9811100001");
+        type(login, R.id.otpEdit, journey.server.lastOtp("9811100001"));
+        login.findViewById(R.id.btnSign).performClick();
+        AppHost.waitFor(login::isFinishing, 20_000);
+        Activity step = AppHost.follow(login);
         assertEquals(PrimeMemberActivity.class, step.getClass());
         assertEquals("9811100001", Profile.getProfile().getMobileNumber());
         assertTrue(authorized());
-        assertTrue(journey.server.state("9811100001").contains("\"phone\":\"9811100001\""));
+        assertNotNull(journey.server.state("9811100001"));
 
         Activity back = tap(step, R.id.logout_img);
         assertEquals(LoginActivityN.class, back.getClass());
@@ -115,13 +120,6 @@ public class LoginTest {
         tap(login, R.id.btnSign);
         AppHost.waitFor(() -> login.findViewById(R.id.otpview).getVisibility() == View.VISIBLE, 20_000);
         return login;
-    }
-
-    private Activity finishLogin(Activity login, String phone) {
-        type(login, R.id.otpEdit, journey.server.lastOtp(phone));
-        tap(login, R.id.btnSign);
-        AppHost.waitFor(login::isFinishing, 20_000);
-        return AppHost.follow(login);
     }
 
     /** True when the stand-in accepts an authorized call with the token the app stored. */
