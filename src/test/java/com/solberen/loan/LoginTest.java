@@ -74,7 +74,7 @@ public class LoginTest {
     }
 
     @Test
-    public void badMobileOrOtpIsRefused() {
+    public void badMobileOrOtpIsRefused_andAnOtpCanBeResent() {
         Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivityN.class));
         type(login, R.id.mobileEdit, "98111");
         tap(login, R.id.btnSign);
@@ -93,6 +93,10 @@ public class LoginTest {
         assertFalse(login.isFinishing());
         assertNull(journey.server.state("9811100003"));
         assertEquals("", Profile.getProfile().getTokken());
+
+        int sent = journey.server.messages().size();
+        tap(login, R.id.resendOTPText);
+        AppHost.waitFor(() -> journey.server.messages().size() == sent + 1, 20_000);
     }
 
     @Test
