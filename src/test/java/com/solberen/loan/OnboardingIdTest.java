@@ -20,9 +20,6 @@ import com.bridenia.activtyfiles.PrimeMemberActivity;
 import com.bridenia.activtyfiles.PrimeWebActivity;
 import com.bridenia.activtyfiles.UploadAddharCard;
 import host.AppHost;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Rule;
@@ -31,30 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = OnboardingIdTest.PostingWebView.class)
+@Config(shadows = PostingWebView.class)
 public class OnboardingIdTest {
     @Rule
     public Journey journey = new Journey();
-
-    /** Robolectric's WebView keeps no postUrl: this one keeps the last form posted. */
-    @Implements(WebView.class)
-    public static class PostingWebView extends ShadowWebView {
-        static String url;
-        static byte[] data;
-
-        @Implementation
-        protected void postUrl(String u, byte[] d) {
-            url = u;
-            data = d;
-        }
-    }
 
     @Test
     public void primePaymentPostsAnEncryptedOrderAndUnpaidKeepsTheMembershipStep() throws Exception {
@@ -67,7 +48,7 @@ public class OnboardingIdTest {
 
         Profile.getProfile().setPrime49(amount);
         Activity web = pay(prime);
-        Map<String, String> form = posted();
+        Map<String, String> form = PostingWebView.posted();
         String order = journey.server.lastOrderId("9822200001");
         assertEquals("https://secure.ccavenue.com/transaction/initTrans", PostingWebView.url);
         assertEquals(order, form.get("order_id"));
@@ -84,7 +65,7 @@ public class OnboardingIdTest {
     public void paidOrderShowsTheSuccessDialogAndOpensTheAadhaarStep() throws Exception {
         Activity web = pay(journey.signIn("9822200002"));
         assertTrue(journey.server.markPaid(journey.server.lastOrderId("9822200002")));
-        pageFinished(web, posted().get("redirect_url"));
+        pageFinished(web, PostingWebView.posted().get("redirect_url"));
         AppHost.waitFor(() -> dialogWith(R.id.btnSign) != null, 20_000);
         dialogWith(R.id.btnSign).findViewById(R.id.btnSign).performClick();
         assertEquals(Addhar_Card_Activity.class, AppHost.follow(web).getClass());
@@ -196,14 +177,6 @@ public class OnboardingIdTest {
         assertEquals(PrimeWebActivity.class, web.getClass());
         AppHost.waitFor(() -> PostingWebView.data != null, 20_000);
         return web;
-    }
-
-    private static Map<String, String> posted() {
-        Map<String, String> form = new HashMap<>();
-        for (String kv : new String(PostingWebView.data, StandardCharsets.UTF_8).split("&")) {
-            form.put(kv.substring(0, kv.indexOf('=')), URLDecoder.decode(kv.substring(kv.indexOf('=') + 1), StandardCharsets.UTF_8));
-        }
-        return form;
     }
 
     private static void pageFinished(Activity web, String url) {

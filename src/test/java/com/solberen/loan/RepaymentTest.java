@@ -16,9 +16,6 @@ import com.bridenia.activtyfiles.Home_VIew_Activity;
 import com.bridenia.activtyfiles.RepayAmountActivity;
 import com.bridenia.activtyfiles.WebViewActivity;
 import host.AppHost;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -27,28 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RepaymentTest.ShadowPostWebView.class)
+@Config(shadows = PostingWebView.class)
 public class RepaymentTest {
     @Rule public Journey journey = new Journey();
-
-    /** Robolectric's WebView drops postUrl: the form posted to the gateway is kept here instead. */
-    @Implements(WebView.class)
-    public static class ShadowPostWebView extends ShadowWebView {
-        static volatile String url, form;
-
-        @Implementation
-        protected void postUrl(String u, byte[] data) {
-            url = u;
-            form = new String(data, StandardCharsets.UTF_8);
-        }
-    }
 
     private JSONObject loan(String phone) throws Exception {
         return new JSONObject(journey.server.state(phone)).getJSONArray("loans").getJSONObject(0);
@@ -69,18 +51,18 @@ public class RepaymentTest {
     }
 
     /** The form the gateway's WebView got, by field. */
-    private final Map<String, String> form = new HashMap<>();
+    private Map<String, String> form;
 
     /** Taps a pay button and follows to the gateway's WebView; checks the posted order with the stand-in. */
     private Activity pay(Activity screen, View button, String phone) {
-        ShadowPostWebView.form = null;
+        PostingWebView.data = null;
         button.performClick();
         AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20_000);
         Activity web = AppHost.follow(screen);
         assertEquals(WebViewActivity.class, web.getClass());
-        AppHost.waitFor(() -> ShadowPostWebView.form != null, 20_000);
-        assertEquals("https://secure.ccavenue.com/transaction/initTrans", ShadowPostWebView.url);
-        for (String kv : ShadowPostWebView.form.split("&")) form.put(kv.split("=")[0], URLDecoder.decode(kv.split("=", 2)[1], StandardCharsets.UTF_8));
+        AppHost.waitFor(() -> PostingWebView.data != null, 20_000);
+        assertEquals("https://secure.ccavenue.com/transaction/initTrans", PostingWebView.url);
+        form = PostingWebView.posted();
         assertEquals(journey.server.lastOrderId(phone), form.get("order_id"));
         assertTrue(journey.server.checkEncVal(form.get("order_id"), form.get("enc_val")));
         return web;
