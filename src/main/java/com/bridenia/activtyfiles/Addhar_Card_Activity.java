@@ -97,8 +97,6 @@ public class Addhar_Card_Activity extends AppCompatActivity implements View.OnCl
                 Profile.getProfile().setUserAddress(aadharcard.optString("address"));
                 Profile.getProfile().setAdhdarDOB(aadharcard.optString("dob"));
                 Profile.getProfile().setStatusAdharcard(true);
-                // Opened directly: the prime payment's success path reaches here without the local
-                // prime flag, which goScreen would send back to the membership screen.
                 startActivity(new Intent(this, Pan_Card_New_Activity.class));
                 finish();
                 break;
