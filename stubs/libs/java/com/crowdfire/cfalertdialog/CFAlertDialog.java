@@ -1,4 +1,4 @@
-// Stand-in for the unpublished CFAlertDialog library (com.crowdfire.cfalertdialog): a plain AlertDialog with the given title, message and coloured buttons.
+// Stand-in for the CFAlertDialog library (com.crowdfire.cfalertdialog), which no registry here serves: a plain AlertDialog with the given title, message and coloured buttons.
 package com.crowdfire.cfalertdialog;
 
 import android.app.AlertDialog;

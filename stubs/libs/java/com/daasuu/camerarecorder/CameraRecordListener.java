@@ -1,4 +1,4 @@
-// Stand-in for the unpublished CameraRecorder library (com.daasuu.camerarecorder): the recorder's callbacks.
+// Stand-in for the CameraRecorder library (com.daasuu.camerarecorder), which no registry here serves: the recorder's callbacks.
 package com.daasuu.camerarecorder;
 
 public interface CameraRecordListener {

@@ -1,4 +1,4 @@
-// Stand-in for the unpublished CameraRecorder library (com.daasuu.camerarecorder): no camera here, so start writes a small placeholder MP4 and reports as a recording would.
+// Stand-in for the CameraRecorder library (com.daasuu.camerarecorder), which no registry here serves: no camera here, so start writes a small placeholder MP4 and reports as a recording would.
 package com.daasuu.camerarecorder;
 
 import java.io.FileOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in for the unpublished CameraRecorder library (com.daasuu.camerarecorder): builds the stand-in recorder.
+// Stand-in for the CameraRecorder library (com.daasuu.camerarecorder), which no registry here serves: builds the stand-in recorder.
 package com.daasuu.camerarecorder;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the unpublished CameraRecorder library (com.daasuu.camerarecorder): which camera to record with.
+// Stand-in for the CameraRecorder library (com.daasuu.camerarecorder), which no registry here serves: which camera to record with.
 package com.daasuu.camerarecorder;
 
 public enum LensFacing {

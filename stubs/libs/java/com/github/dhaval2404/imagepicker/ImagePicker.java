@@ -1,4 +1,4 @@
-// Stand-in for the unpublished ImagePicker library (com.github.dhaval2404.imagepicker): reads the picked file's path from the result Intent.
+// Stand-in for the ImagePicker library (com.github.dhaval2404.imagepicker), which no registry here serves: reads the picked file's path from the result Intent.
 package com.github.dhaval2404.imagepicker;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for the unpublished AdvancedWebView library (im.delight.android.webview): a WebView that reports page start, finish and error to its Listener.
+// Stand-in for the AdvancedWebView library (im.delight.android.webview), which no registry here serves: a WebView that reports page start, finish and error to its Listener.
 package im.delight.android.webview;
 
 import android.app.Activity;
