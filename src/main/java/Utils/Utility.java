@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 import com.bridenia.activtyfiles.*;
 import com.solberen.loan.R;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
 /**
@@ -50,6 +52,12 @@ public class Utility {
 
     public static void showToastMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Toasts a refusal: the first field error of {"errors":{"field":["msg"]}}, else its "message". */
+    public static void showErrorMessage(Context context, JSONObject answer) {
+        JSONObject errors = answer.optJSONObject("errors");
+        showToastMessage(context, errors != null ? String.valueOf(errors.optJSONArray(errors.keys().next()).opt(0)) : answer.optString("message", Constants.Error_message));
     }
 
     public static void callPhoneNumber(String number, Activity activity) {

@@ -1,6 +1,5 @@
 package com.bridenia.activtyfiles;
 
-import Utils.Constants;
 import Utils.NetworkCall;
 import Utils.Profile;
 import Utils.Utility;
@@ -81,8 +80,7 @@ public class Addhar_Card_Activity extends AppCompatActivity implements View.OnCl
     public void SuccessCallBack(String jsonstring, String apitype) throws JSONException {
         JSONObject jsonObject = new JSONObject(jsonstring);
         if (!jsonObject.optBoolean("status")) {
-            JSONObject errors = jsonObject.optJSONObject("errors");
-            Utility.showToastMessage(this, errors != null ? String.valueOf(errors.optJSONArray(errors.keys().next()).opt(0)) : jsonObject.optString("message", Constants.Error_message));
+            Utility.showErrorMessage(this, jsonObject);
             return;
         }
         switch (apitype) {

@@ -1,6 +1,5 @@
 package com.bridenia.activtyfiles;
 
-import Utils.Constants;
 import Utils.NetworkCall;
 import Utils.Profile;
 import Utils.Utility;
@@ -181,8 +180,7 @@ public class CompanyActivity extends AppCompatActivity implements View.OnClickLi
             Utility.showToastMessage(this, jsonObject.optString("message"));
             Utility.goScreen(this);
         } else {
-            JSONObject errors = jsonObject.optJSONObject("errors");
-            Utility.showToastMessage(this, errors != null ? String.valueOf(errors.optJSONArray(errors.keys().next()).opt(0)) : jsonObject.optString("message", Constants.Error_message));
+            Utility.showErrorMessage(this, jsonObject);
         }
     }
 
