@@ -102,8 +102,8 @@ public class Utility {
                 : !p.getStatusLoanLevel() ? Loan_Level_Apply_Activity.class
                 : !p.getStatusbankDetailsStatus() ? Bank_Activity.class
                 : !p.getkycVideoStatus() ? VideoKyc.class
-                : !p.Check_loan_elgibilty() ? RejectActivity.class
-                : !p.getEmandate() && !p.getStatusCustomerDetailStatus() ? EmandateActivity.class
+                : !p.getEmandate() && !p.getStatusCustomerDetailStatus()
+                        ? (p.Check_loan_elgibilty() ? EmandateActivity.class : RejectActivity.class)
                 : !p.getStatusEsign() ? Esign_Activity.class
                 : Home_VIew_Activity.class;
         activity.startActivity(new Intent(activity, next));

@@ -784,10 +784,26 @@ public final class LenderServer {
         return ok("order_id", o.id, "amount", o.amount, "order_status", o.paid ? "Success" : "Unpaid");
     }
 
+    /** The app reports what a paid order was for; a paid extension moves the due date by the period whose date it reports. */
     private Reply paymentSave(Req r, User u) {
         Order o = orders.get(r.s("order_id"));
         if (o == null || o.user != u) return no("message", "Order not found.");
-        return o.paid ? ok("message", "Payment recorded.") : no("message", "No payment is received for this order.");
+        if (!o.paid) return no("message", "No payment is received for this order.");
+        if (o.extend && !o.recorded) {
+            Loan l = o.loan;
+            int d = 0;
+            for (int x : DAYS) if (fmt(l.due.plusDays(x)).equals(r.s("next_due_date"))) d = x;
+            if (d == 0) return no("message", "The next due date is not one of the offered extension periods.");
+            l.extPaid += Math.round(Double.parseDouble(o.amount));
+            l.extendCount++;
+            l.due = l.due.plusDays(d);
+            l.days = d;
+            l.interest = interest(l.amount, d);
+            l.total = l.amount + l.interest;
+            note(u, "Loan extended", "Loan " + l.no + " is extended by " + d + " days to " + fmt(l.due) + ".");
+        }
+        o.recorded = true;
+        return ok("message", "Payment recorded.");
     }
 
     /** The payment gateway's form post (not rebuilt): checks the order and its encrypted amount, takes no money. */
@@ -872,17 +888,12 @@ public final class LenderServer {
         aadhaarRecords.put(number, new String[] {fullName, address, dob});
     }
 
-    /** Test-only stand-in for the payment gateway's confirmation: marks an order paid and settles it. */
-    public boolean markPaid(String orderId) {
-        return markPaid(orderId, null);
-    }
-
     /**
-     * As markPaid(orderId); for an extension order, nextDueDate (dd-MM-yyyy, one of the offered loan_due_dates) picks
-     * the extension period, else the first offered period is used. A premium order makes the user premium; a
-     * repayment settles its amount on the loan (closing it when nothing is left due).
+     * Test-only stand-in for the payment gateway's confirmation: marks an order paid. A premium order makes the user
+     * premium; a repayment settles its amount on the loan (closing it when nothing is left due); an extension waits
+     * for payment-data-save, which names its period.
      */
-    public synchronized boolean markPaid(String orderId, String nextDueDate) {
+    public synchronized boolean markPaid(String orderId) {
         Order o = orders.get(orderId);
         if (o == null || o.paid) return false;
         o.paid = true;
@@ -892,17 +903,7 @@ public final class LenderServer {
         long amount = Math.round(Double.parseDouble(o.amount));
         if (o.kind.equals("premium")) {
             step(u, "is_premium", "Prime membership active", "Your payment of Rs. " + o.amount + " is received. Welcome to prime.");
-        } else if (o.extend) {
-            int d = DAYS[0];
-            for (int x : DAYS) if (fmt(l.due.plusDays(x)).equals(nextDueDate)) d = x;
-            l.extPaid += amount;
-            l.extendCount++;
-            l.due = l.due.plusDays(d);
-            l.days = d;
-            l.interest = interest(l.amount, d);
-            l.total = l.amount + l.interest;
-            note(u, "Loan extended", "Loan " + l.no + " is extended by " + d + " days to " + fmt(l.due) + ".");
-        } else {
+        } else if (!o.extend) {
             l.collected += amount;
             note(u, "Payment received", "Rs. " + amount + " is received for loan " + l.no + ".");
             if (due(l) == 0) {

@@ -110,7 +110,7 @@ final class Model {
         String id, kind, amount, created, paidAt = "";
         User user;
         Loan loan;
-        boolean extend, paid, encChecked;
+        boolean extend, paid, encChecked, recorded;
         KeyPair keys;
     }
 }

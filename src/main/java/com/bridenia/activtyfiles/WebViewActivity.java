@@ -311,9 +311,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
 
             case "https://lender.example/api/payment-data-save":
                 if (jsonObject.optBoolean("status")){
-                    startActivity(new Intent(WebViewActivity.this, Home_VIew_Activity.class));
-                    finish();
-                    status_type = "";
+                    sucess_full();
                 }
 
                 break;
@@ -362,7 +360,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
                             if (jsonObject1.optBoolean("status")){
 
                                 if (jsonObject1.optString("order_status").equalsIgnoreCase("Success")){
-                                    sucess_full();
+                                    postpayment();
                                 }else {
                                     Toast.makeText(WebViewActivity.this, "Transaction failed", Toast.LENGTH_SHORT).show();
                                     startActivity(new Intent(WebViewActivity.this, Home_VIew_Activity.class));

@@ -47,7 +47,10 @@ public class HomeTest {
     @Test
     public void homeShowsTheLoanAndItsCardsAndTabsOpenTheirScreens() throws Exception {
         String phone = "9811000001";
-        journey.upTo(phone, "done");
+        // The app's own way: VideoKyc goes straight on to the e-mandate, so the eligibility check never ran.
+        String token = journey.upTo(phone, "eligibility");
+        journey.take("mandate", phone, token);
+        journey.take("esign", phone, token);
         Activity home = home(phone);
         JSONObject state = new JSONObject(journey.server.state(phone)), loan = state.getJSONArray("loans").getJSONObject(0);
         assertEquals(state.getString("name"), ((TextView) home.findViewById(R.id.username)).getText().toString());

@@ -1,6 +1,7 @@
 package com.solberen.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,18 @@ public class RepaymentTest {
         shadowOf(view).getWebViewClient().onPageFinished(view, form.get("redirect_url"));
     }
 
+    /** The gateway returns a paid order: the app records the payment and shows the success dialog, whose button opens Home. */
+    private Activity paidAndHome(Activity web) {
+        gatewayReturns(web);
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSign) != null, 20_000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSign).performClick();
+        Activity home = AppHost.follow(web);
+        assertEquals(Home_VIew_Activity.class, home.getClass());
+        return home;
+    }
+
     @Test
     public void emiPaymentPostsTheEncryptedOrderAndStaysUnpaid() throws Exception {
         String phone = "9100000101";
@@ -102,11 +115,7 @@ public class RepaymentTest {
         long due = loan(phone).getLong("due_amount"), emi = Long.parseLong(text(repay, R.id.emifst));
         Activity web = pay(repay, repay.findViewById(R.id.btnSignbtnbtn), phone);
         assertTrue(journey.server.markPaid(form.get("order_id")));
-        gatewayReturns(web);
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSign) != null, 20_000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSign).performClick();
-        home = AppHost.follow(web);
-        assertEquals(Home_VIew_Activity.class, home.getClass());
+        home = paidAndHome(web);
         repay = repayScreen(home);
         assertEquals(String.valueOf(due - emi), text(repay, R.id.dueamount));
         assertTrue(text(home, R.id.home_message).contains("Rs. " + (due - emi) + " is due"));
@@ -138,10 +147,10 @@ public class RepaymentTest {
         String rupee = repay.getString(R.string.rupee) + " ";
         assertEquals(rupee + ext.getString("platform_fee"), ((TextView) sheet.findViewById(R.id.plateformfee)).getText().toString());
         assertEquals(rupee + ext.getString("gst"), ((TextView) sheet.findViewById(R.id.GST_amount)).getText().toString());
-        pay(repay, sheet.findViewById(R.id.btnSignbtnbtn), phone);
+        Activity web = pay(repay, sheet.findViewById(R.id.btnSignbtnbtn), phone);
         assertEquals(ext.getDouble("amount"), Double.parseDouble(WebViewActivity.amount), 0);
-        assertEquals(day.getString("loan_due_date"), RepayAmountActivity.next_due_date);
-        journey.server.markPaid(form.get("order_id"), RepayAmountActivity.next_due_date);
+        assertTrue(journey.server.markPaid(form.get("order_id")));
+        paidAndHome(web);
         assertEquals(day.getString("loan_due_date"), loan(phone).getString("due_date"));
         assertEquals(1, loan(phone).getInt("extend_count"));
     }
