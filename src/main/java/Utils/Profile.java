@@ -22,15 +22,12 @@ public class Profile {
         return profile;
     }
     /**
-     * Wipes the stored login data and drops the instance. The file is cleared only when an
-     * instance exists. Calling this before any getProfile() in the current process leaves the
-     * stored values in place.
+     * Wipes the stored login data and drops the instance, whether or not getProfile() has run in
+     * the current process.
      */
     public static void clearProfile() {
-        if (profile != null) {
-            profile = null;
-            Utility.clearSharedPreferenceFile(AppConstants.PROFILE_LOGIN_);
-        }
+        profile = null;
+        Utility.clearSharedPreferenceFile(AppConstants.PROFILE_LOGIN_);
     }
     /**
      * The key is spelled "tokken" and must match setTokken exactly. Renaming either side would

@@ -695,7 +695,7 @@ public final class LenderServer {
             : "Loan " + l.no + ": Rs. " + due + " is due on " + fmt(nextDue(l)) + ".";
         boolean again = l == null && u.closed() > 0;
         return ok("data", m("message", msg, "due_amount", String.valueOf(due), "user", m("name", u.name, "phone", u.phone, "email", u.email),
-            "uploadData", !u.f("CreditscoreStatus"), "newloan", again, "reject_apply", again,
+            "uploadData", !u.f("CreditscoreStatus"), "newloan", again, "reject_apply", false,
             "docs_message", m("status", l != null && l.status.equals("applied"), "message", "Keep these documents ready for verification:",
                 "docs_list", List.of("Aadhaar card", "PAN card", "Last 3 months' bank statement"), "view_time", true)));
     }

@@ -97,8 +97,8 @@ public class Bank_Activity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(View view) {
                 // The bank list is fetched again for the newly chosen e-mandate type, so the shown
-                // bank name goes back to its prompt.
-                bankname.setText("Select Bank");
+                // bank name is cleared back to its prompt (the hint) until a bank is picked.
+                bankname.setText("");
                 pop_up_view();
             }
         });

@@ -193,10 +193,11 @@ public class EmandateActivity extends AppCompatActivity implements NetworkCall.M
         intent.setData(Uri.parse(url));
         PendingIntent pendingIntent = null;
         // From API 31 on, a PendingIntent must declare FLAG_MUTABLE or FLAG_IMMUTABLE, or
-        // getActivity throws. Below that, FLAG_ONE_SHOT lets the action button fire once.
+        // getActivity throws; it wraps an implicit intent, so it is immutable. Below that,
+        // FLAG_ONE_SHOT lets the action button fire once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_MUTABLE);
+                    PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         }
@@ -337,13 +338,13 @@ public class EmandateActivity extends AppCompatActivity implements NetworkCall.M
                     config.setServiceMode(TorvenorServiceMode.OTP);
                     HashMap<String, String> mapdata = new HashMap<>();
                     mapdata.put("dg_preferred_auth_type", "debit");
-                    // Any exception from init or esign is only printed, and the user gets no
-                    // message.
+                    // An exception from init or esign is shown to the user.
                     try {
                         torvenor.init(EmandateActivity.this, config);
                         torvenor.esign(emandate_id, Profile.getProfile().getMobileNumber(), this, Profile.getProfile().getTokken(), mapdata);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Utility.showToastMessage(EmandateActivity.this, String.valueOf(e.getMessage()));
                     }
                 } else {
 

@@ -20,10 +20,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.solberen.loan.R;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.util.Util;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.builder.Builders;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -167,6 +169,7 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
                     // Marks e-sign done, then replaces this screen with home so that back does not
                     // return here.
                     Profile.getProfile().setStatusEsign(true);
+                    dialog.dismiss();
                     startActivity(new Intent(this, Home_VIew_Activity.class));
                     finish();
                 } else {
@@ -182,7 +185,7 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
     }
 
     /**
-     * Downloads the PDF at the given URL on a background thread and hands the stream to pdfView on
+     * Downloads the PDF at the given URL on a background thread and hands its bytes to pdfView on
      * the UI thread.
      */
     class RetrivePDFfromUrl extends AsyncTask<String, Void, InputStream> {
@@ -195,10 +198,17 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
                 // This cast assumes an https URL. With any other scheme the cast fails, and this
                 // block does not catch that exception.
                 HttpsURLConnection httpURLConnection = (HttpsURLConnection) url.openConnection();
-                // A status other than 200 leaves the stream null.
-                if (httpURLConnection.getResponseCode() == 200) {
-                    //SETTING THE INPUTSTREAM TO BUFFERED
-                    inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
+                // A status other than 200 leaves the stream null. The body is read whole here, so
+                // the stream and the connection are closed before the view gets it.
+                try {
+                    if (httpURLConnection.getResponseCode() == 200) {
+                        //SETTING THE INPUTSTREAM TO BUFFERED
+                        try (InputStream in = new BufferedInputStream(httpURLConnection.getInputStream())) {
+                            inputStream = new ByteArrayInputStream(Util.toByteArray(in));
+                        }
+                    }
+                } finally {
+                    httpURLConnection.disconnect();
                 }
 
 
@@ -211,6 +221,10 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                Utility.showToastMessage(Esign_Activity.this, "Could not load the agreement. Please try again.");
+                return;
+            }
             //LOADING THE PDF FROM THE INPUT STREAM
             pdfView.fromStream(inputStream).load();
 

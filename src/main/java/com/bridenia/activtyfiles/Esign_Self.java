@@ -54,6 +54,7 @@ public class Esign_Self extends AppCompatActivity implements NetworkCall.MyNetwo
     private long mBackPressed;
 
     Dialog dialog;
+    CountDownTimer timer;
     Button btnSignbtnbtn;
     ProgressDialog progressBar;
 
@@ -147,7 +148,7 @@ public class Esign_Self extends AppCompatActivity implements NetworkCall.MyNetwo
                 } else {
                     // On failure, only the first entry of the errors.message array is shown, and
                     // only when that key is present.
-                    if(jsonObject.optJSONObject("errors").has("message")){
+                    if(jsonObject.optJSONObject("errors") != null && jsonObject.optJSONObject("errors").has("message")){
                         Utility.showToastMessage(Esign_Self.this, String.valueOf(jsonObject.optJSONObject("errors").optJSONArray("message").opt(0)));
                     }
                 }
@@ -186,6 +187,14 @@ public class Esign_Self extends AppCompatActivity implements NetworkCall.MyNetwo
     @Override
     public void onClick(View view) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -246,7 +255,7 @@ public class Esign_Self extends AppCompatActivity implements NetworkCall.MyNetwo
         final TextView editText = (TextView) dialog.findViewById(R.id.text);
         // Runs for 180000 ms (3 minutes) and ticks every 1000 ms. The dialog closes at the end
         // even if the page never finished loading.
-        new CountDownTimer(180000, 1000) {
+        timer = new CountDownTimer(180000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates. For example, 179500 ms left shows "179 second".

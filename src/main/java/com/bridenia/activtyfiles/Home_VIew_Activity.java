@@ -257,14 +257,13 @@ public class Home_VIew_Activity extends AppCompatActivity implements NetworkCall
                     } else {
                         reapply.setVisibility(View.GONE);
                     }
-                    // This check sets the final visibility, so reapply ends up visible only when
-                    // reject_apply is true, whatever newloan said.
+                    // reject_apply also shows reapply, so it is visible when either flag is true.
                     if (jsonObject.optJSONObject("data").optBoolean("reject_apply")) {
                         reapply.setVisibility(View.VISIBLE);
                         // A rejected applicant who reapplies always goes to the loan level screen,
                         // not the credit score one.
                         check_score = false;
-                    } else {
+                    } else if (!jsonObject.optJSONObject("data").optBoolean("newloan")) {
                         reapply.setVisibility(View.GONE);
                     }
                     // Expects data.docs_message to be present. Its status flag decides whether the

@@ -119,7 +119,8 @@ public class NewBankActivity  extends AppCompatActivity implements View.OnClickL
         {
             @Override
             public void onClick(View v) {
-                bankname.setText("Select Bank");
+                // Cleared back to its prompt (the hint): a bank is picked again for the new type.
+                bankname.setText("");
                 pop_up_view();
             }
         });

@@ -11,14 +11,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.solberen.loan.R;
 
 /**
- * Shows the privacy text and a second HTML block. The submit button moves on to Agree_Activity and
- * closes this screen.
+ * Shows the privacy text and a second HTML block. Once the box is ticked, the submit button moves on
+ * to Agree_Activity and closes this screen.
  */
 public class PP_agreeActivity extends AppCompatActivity {
   private CheckBox mCheckTerms;
@@ -56,6 +57,10 @@ public class PP_agreeActivity extends AppCompatActivity {
         button_smt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!mCheckTerms.isChecked()) {
+                    Toast.makeText(PP_agreeActivity.this, "Please accept the Privacy Policy", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent i = new Intent(PP_agreeActivity.this, Agree_Activity.class);
                 startActivity(i);
                 overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);

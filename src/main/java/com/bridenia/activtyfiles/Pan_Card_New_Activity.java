@@ -135,7 +135,7 @@ public class Pan_Card_New_Activity extends AppCompatActivity implements View.OnC
 
                     // Only the first pan_number message is shown, both as a toast and on the
                     // field. Other error keys produce no message.
-                    if (jsonObject.optJSONObject("errors").has("pan_number")) {
+                    if (jsonObject.optJSONObject("errors") != null && jsonObject.optJSONObject("errors").has("pan_number")) {
                         Utility.showToastMessage(this, String.valueOf(jsonObject.optJSONObject("errors").optJSONArray("pan_number").opt(0)));
                         aadhar_card.setError(String.valueOf(jsonObject.optJSONObject("errors").optJSONArray("pan_number").opt(0)));
 

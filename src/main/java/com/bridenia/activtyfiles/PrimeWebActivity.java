@@ -215,8 +215,10 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            Toast.makeText(PrimeWebActivity.this, "Status Not Known!", Toast.LENGTH_SHORT).show();
                         } catch (NullPointerException e1) {
                             e1.printStackTrace();
+                            Toast.makeText(PrimeWebActivity.this, "Status Not Known!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -300,13 +302,13 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
                 public void onPageFinished(WebView view, String url) {
                     Log.d("onPageFinished", url);
                     super.onPageFinished(webview, url);
-                    if (url.equalsIgnoreCase(url)) {
+                    if (url.equalsIgnoreCase(mainIntent.getStringExtra("redirect_url"))) {
                         status_type = "success";
                         status = "Transaction Successful!";
                         check_status();
                     } else if (url.equalsIgnoreCase("https://lendingportal.example/api/payment-cancel")) {
                         Toast.makeText(PrimeWebActivity.this, "Transaction Cancel!", Toast.LENGTH_SHORT).show();
-                    } else if (url.equalsIgnoreCase("https://lendingportal.example/api/payment-failed")) {
+                    } else if (url.equalsIgnoreCase(mainIntent.getStringExtra("cancel_url"))) {
                         Toast.makeText(PrimeWebActivity.this, "Transaction Cancel!", Toast.LENGTH_SHORT).show();
                     }
                     LoadingDialog.cancelLoading();

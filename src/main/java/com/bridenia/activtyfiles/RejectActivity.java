@@ -80,6 +80,7 @@ public class RejectActivity extends AppCompatActivity implements View.OnClickLis
                     Verifiy_otp();
                 }else if (btnSign.getText().toString().equalsIgnoreCase("Retry")){
                     Toast.makeText(RejectActivity.this, messageshow.getText().toString(), Toast.LENGTH_SHORT).show();
+                    Verifiy_otp();
                 }else if (btnSign.getText().toString().equalsIgnoreCase("Let's Go")){
                     Profile.getProfile().setCheck_loan_elgibilty(true);
                     startActivity(new Intent(RejectActivity.this, EmandateActivity.class));

@@ -305,8 +305,7 @@ public class RepayAmountActivity extends AppCompatActivity implements NetworkCal
                             intent.putExtra("rsa_key_url",ServiceUtility.chkNull("https://secure.ccavenue.com/transaction/getRSAKey").toString().trim());
                             startActivity(intent);
 
-                            Log.d(">>>>>",vMerchantId+" "+SuccessJSONObject.optString("order_id")+" "+"INR"+" "+vAmount.toString().trim()+" "+"https://lender.example/api/payment-success".toString().trim()+" "+ ServiceUtility.chkNull("https://secure.ccavenue.com/transaction/getRSAKey")+" "+
-                                    Profile.getProfile().getUserEMAIL()+" "+Profile.getProfile().getUserAdhdarName()+" "+Profile.getProfile().getUserAddress()+" "+Profile.getProfile().getMobileNumber());
+                            Log.d(">>>>>",vMerchantId+" "+SuccessJSONObject.optString("order_id")+" "+"INR"+" "+vAmount.toString().trim()+" "+"https://lender.example/api/payment-success".toString().trim()+" "+ ServiceUtility.chkNull("https://secure.ccavenue.com/transaction/getRSAKey"));
 
                         } else {
                             Toast.makeText(this, "All parameters are mandatory.", Toast.LENGTH_SHORT).show();

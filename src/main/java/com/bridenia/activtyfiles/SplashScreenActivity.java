@@ -84,4 +84,11 @@ public class SplashScreenActivity extends Activity {
 
         }, SPLASH_TIME_OUT);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back during the delay finishes the splash: the next screen is then not opened.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

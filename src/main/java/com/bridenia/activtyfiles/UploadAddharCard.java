@@ -98,12 +98,12 @@ public class UploadAddharCard extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * The argument is not read. Every capture uses request code 1, which onActivityResult treats
-     * as the selfie.
+     * 0 is the selfie, taken with request code 1; any other value is the Aadhaar front, taken
+     * with IMAGE_CAMERA.
      */
     private void pictureDialog(int i) {
         Intent cInt = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(cInt, 1);
+        startActivityForResult(cInt, i == 0 ? 1 : IMAGE_CAMERA);
     }
 
     @Override
@@ -129,7 +129,9 @@ public class UploadAddharCard extends AppCompatActivity implements View.OnClickL
                     // This field holds the picked file path, not encoded image data.
                     selfie_base64 = filePath;
                 } else if (pancardcheck.equalsIgnoreCase("font_adddhaar")) {
-                    if (file.exists()) {
+                    if (requestCode == IMAGE_CAMERA) {
+                        aadhar_fnt.setImageBitmap((Bitmap) data.getExtras().get("data"));
+                    } else if (file.exists()) {
                         Bitmap myBitmap = BitmapFactory.decodeFile(filePath);
                         aadhar_fnt.setImageBitmap(myBitmap);
                     }

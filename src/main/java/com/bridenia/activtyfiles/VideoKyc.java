@@ -138,9 +138,8 @@ public class VideoKyc extends AppCompatActivity implements View.OnClickListener,
                 captureVideo();
                 capture.setImageResource(R.drawable.round_stop_circle_24);
             } else {
-                // The flag is cleared before stopping so the upload button accepts the file right
-                // away.
-                recording_start = false;
+                // The flag is cleared once the recorder reports the file complete, so the upload
+                // button waits for a finished file.
                 cameraRecorder.stop();
                 Toast.makeText(this, "Video saved. please click on upload button", Toast.LENGTH_SHORT).show();
                 capture.setImageResource(R.drawable.round_fiber_manual_record_24);
@@ -169,6 +168,7 @@ public class VideoKyc extends AppCompatActivity implements View.OnClickListener,
 
                     @Override
                     public void onRecordComplete() {
+                        recording_start = false;
                         exportMp4ToGallery(getApplicationContext(), filepath);
                         Log.e(">>>>", "onRecordComplete");
                     }
@@ -226,6 +226,7 @@ public class VideoKyc extends AppCompatActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         service.shutdown();
+        cameraRecorder.release();
     }
 
     @Override

@@ -375,8 +375,10 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
                             Log.d("onCom", "https://lender.example/api/payment-status"+order_id+" =  "+result);
                         } catch (JSONException jsonException) {
                             jsonException.printStackTrace();
+                            Toast.makeText(WebViewActivity.this, "Status Not Known!", Toast.LENGTH_SHORT).show();
                         }catch (NullPointerException jsonException) {
                             jsonException.printStackTrace();
+                            Toast.makeText(WebViewActivity.this, "Status Not Known!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -47,6 +47,11 @@ public class BankAccountsTest {
 
         submit(form, "HDFC Bank", "HDFC0004321", "223344556677", "223344556670");
         assertEquals("Account Number not match", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.select_emen).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.netbank).performClick();
+        settle();
+        form.findViewById(R.id.btnSignbtnbtn).performClick();
+        assertEquals("Please Enter Bank Name", ShadowToast.getTextOfLatestToast());
         submit(form, "HDFC Bank", "SBIN0004321", "223344556677", "223344556677");
         assertEquals("The IFSC code does not belong to HDFC Bank", ShadowToast.getTextOfLatestToast());
         submit(form, "State Bank of India", "SBIN0001234", "123456789012", "123456789012");

@@ -17,11 +17,15 @@ import android.content.IntentFilter;
 import android.database.MatrixCursor;
 import android.os.Looper;
 import android.provider.Telephony;
+import android.telephony.TelephonyManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bridenia.activtyfiles.Bank_Activity;
 import com.bridenia.activtyfiles.EmandateActivity;
 import com.bridenia.activtyfiles.Esign_Activity;
@@ -47,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,6 +81,7 @@ public class EmandateTest {
         TorvenorEsignActivity page = open(request);
         String url = shadowOf(webView(page)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://ext.torvenor.in/#/gateway/login/DOC42/"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView(page).getSettings().getMixedContentMode());
         assertTrue(url, url.contains("/9811100010?") && url.contains("token_id=tok") && url.contains("preferred_auth_type=debit"));
         bridge(page, "androidListener", TorvenorEsignActivity.class).sendEvent("r", "DOC42", "{\"npci_txn_id\":\"NPCI9\"}");
         answer(host, request, page);
@@ -106,22 +112,26 @@ public class EmandateTest {
         refused(() -> new Torvenor().esign("DOC42", "9811100010", listener), "INIT_NOT_CALLED");
         refused(() -> esign(host, TorvenorEnvironment.SANDBOX, null), "TORVENOR_LISTENER_NOT_IMPLEMENTED");
         assertEquals(null, shadowOf(host).getNextStartedActivityForResult());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(host.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        assertEquals("", new Torvenor().getTorvenorDeviceIdentifier(host));
     }
 
     @Test
     public void aUpiMandateEventOffersTheAppsThatCanTakeThePayload() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TorvenorEsignActivity page = open(esign(host, TorvenorEnvironment.PRODUCTION, listener));
+        IntentForResult request = esign(host, TorvenorEnvironment.PRODUCTION, listener);
+        TorvenorEsignActivity page = open(request);
         ComponentName upiApp = new ComponentName("com.pay.upi", "com.pay.upi.PayActivity");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addDataScheme("upi");
         shadowOf(page.getPackageManager()).addActivityIfNotPresent(upiApp);
         shadowOf(page.getPackageManager()).addIntentFilterForActivity(upiApp, filter);
         String event = "{\"upiPayloadIntent\":\"upi://mandate?pa=lender@bank&am=2000\",\"availableUPIApps\":[%s]}";
-        String other = "{\"upiAppName\":\"Other UPI\",\"packageName\":\"com.other.upi\"}";
-        page.sendUpiMandateEvent(String.format(event, "{\"upiAppName\":\"Pay UPI\",\"packageName\":\"com.pay.upi\"}," + other));
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog sheet = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("UpiChooserSheet")).getDialog();
+        String other = "{\"upiAppName\":\"Other UPI\",\"packageName\":\"com.other.upi\"}", payApp = "{\"upiAppName\":\"Pay UPI\",\"packageName\":\"com.pay.upi\"}";
+        page.sendUpiMandateEvent(String.format(event, payApp + "," + other));
+        Dialog sheet = chooser(page);
         List<String> texts = AppHost.texts(sheet.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Pay UPI") && !texts.contains("Other UPI"));
         sheet.findViewById(R.id.rl_main_layout).performClick();
@@ -131,14 +141,35 @@ public class EmandateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(webView(page)).getLastLoadedUrl().contains("\"statusCode\":1103"));
 
+        page.sendUpiMandateEvent(String.format(event, payApp));
+        ((BottomSheetDialog) chooser(page)).getBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shadowOf(webView(page)).getLastLoadedUrl().contains("\"statusCode\":1102"));
+        page.sendUpiMandateEvent(String.format(event, payApp));
+        chooser(page).findViewById(R.id.rl_main_layout).performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("response", "txnId=T2&responseCode=00&Status=SUCCESS&"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(webView(page)).getLastLoadedUrl().contains("\"statusCode\":1103"));
+
         page.sendUpiMandateEvent(String.format(event, other));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(webView(page)).getLastLoadedUrl().contains("\"statusCode\":1101"));
+
+        ActivityController<TorvenorEsignActivity> turned = Robolectric.buildActivity(TorvenorEsignActivity.class, request.intent).setup();
+        signingPage(turned.get()).openUpiIntent("com.pay.upi", "upi://mandate?pa=lender@bank&am=2000");
+        pay = shadowOf(turned.get()).getNextStartedActivityForResult().intent;
+        page = signingPage(turned.recreate().get());
+        shadowOf(page).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T3&responseCode=00&Status=SUCCESS"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(webView(page)).getLastLoadedUrl().contains("\"statusCode\":1103"));
     }
 
     @Test
     public void anNsdlPageOffersTheVirtualIdFoundInTheSmsInbox() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TorvenorEsignActivity page = open(esign(host, TorvenorEnvironment.PRODUCTION, listener));
+        ActivityController<TorvenorEsignActivity> controller = Robolectric.buildActivity(TorvenorEsignActivity.class, esign(host, TorvenorEnvironment.PRODUCTION, listener).intent).setup();
+        TorvenorEsignActivity page = signingPage(controller.get());
         WebView web = webView(page);
         TorvenorRedirectionInterface redirection = bridge(page, "androidRedirectionListener", TorvenorRedirectionInterface.class);
         redirection.onRedirectionRequestReceived("https://bank.example/netbanking", "external");
@@ -162,9 +193,19 @@ public class EmandateTest {
             public String getString(int column) {
                 return sms.getString(column);
             }
+
+            @Override
+            public void close() {
+                sms.close();
+            }
         });
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://esign.esign-nsdl.example/otp");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page = signingPage(controller.recreate().get());
+        web = webView(page);
+        bridge(page, "androidRedirectionListener", TorvenorRedirectionInterface.class).setAadhaarAvailability("false", "vid");
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://esign.esign-nsdl.example/otp", null);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ((DialogFragment) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TorvenorBottomSheetDialogFragment).findFirst().get()).getDialog();
@@ -247,7 +288,20 @@ public class EmandateTest {
     }
 
     private static TorvenorEsignActivity open(IntentForResult request) {
-        return Robolectric.buildActivity(TorvenorEsignActivity.class, request.intent).setup().get();
+        return signingPage(Robolectric.buildActivity(TorvenorEsignActivity.class, request.intent).setup().get());
+    }
+
+    /** The web view starts the page it was given, the signing service's (Robolectric's WebView loads none). */
+    private static TorvenorEsignActivity signingPage(TorvenorEsignActivity page) {
+        WebView web = webView(page);
+        shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        return page;
+    }
+
+    /** The UPI chooser sheet the page shows. */
+    private static Dialog chooser(TorvenorEsignActivity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("UpiChooserSheet")).getDialog();
     }
 
     /** The signing screen has closed: its result goes back to the screen that asked for it. */

@@ -60,11 +60,18 @@ public class LoanApplyTest {
     @Test
     public void aLockedLevelShowsItsDialogAndRefuses() throws Exception {
         journey.upTo("9811100002", "level");
-        View locked = level(journey.signIn("9811100002").findViewById(R.id.level_recy), 3).findViewById(R.id.frame_of_un);
+        RecyclerView levels = journey.signIn("9811100002").findViewById(R.id.level_recy);
+        View locked = level(levels, 3).findViewById(R.id.frame_of_un);
         assertEquals(View.VISIBLE, locked.getVisibility());
         click(locked);
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You are not eligible for this level."));
         assertEquals(0, new JSONObject(journey.server.state("9811100002")).getJSONArray("loans").length());
+
+        RecyclerView.Adapter adapter = levels.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(levels, 0);
+        adapter.bindViewHolder(reused, 3);
+        adapter.bindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.day_recy).getVisibility());
     }
 
     @Test
@@ -131,6 +138,13 @@ public class LoanApplyTest {
         Activity screen = journey.signIn("9811100006");
         journey.call("POST", "bank-details", Profile.getProfile().getTokken(), "bank_name", "HDFC Bank", "bank_code", "HDFC", "eNach_auth_mode", "netBanking",
                 "account_type", "SAVINGS", "ifsc", "HDFC0001234", "account_number", "555566667777", "account_holder_name", "Asha Verma");
+        pickBank(screen, "hdf", "HDFC Bank");
+        click(screen.findViewById(R.id.select_emen));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.netbank));
+        waitForNetwork();
+        fill(screen, "HDFC0001234", "555566667777", "555566667777", "Asha Verma");
+        click(screen.findViewById(R.id.btnSignbtnbtn));
+        assertEquals("Please Enter Bank Name", ShadowToast.getTextOfLatestToast());
         pickBank(screen, "hdf", "HDFC Bank");
         fill(screen, "HDFC0001234", "555566667777", "555566667778", "Asha Verma");
         click(screen.findViewById(R.id.btnSignbtnbtn));

@@ -42,6 +42,9 @@ public class LoginTest {
         assertEquals("Please accept the Terms and Privacy Policy", ShadowToast.getTextOfLatestToast());
         Activity pp = tap(agree, R.id.pp);
         assertEquals(PP_agreeActivity.class, pp.getClass());
+        assertEquals(pp, tap(pp, R.id.button_smt));
+        assertEquals("Please accept the Privacy Policy", ShadowToast.getTextOfLatestToast());
+        pp.findViewById(R.id.checkTerms).performClick();
         agree = tap(pp, R.id.button_smt);
         assertEquals(Agree_Activity.class, agree.getClass());
         agree.findViewById(R.id.checkTerms).performClick();

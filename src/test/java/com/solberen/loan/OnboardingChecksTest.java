@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import Utils.Profile;
+import Utils.Progress;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.bridenia.activtyfiles.Bank_Activity;
@@ -57,8 +60,14 @@ public class OnboardingChecksTest {
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.button_smt).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
 
+        screen.findViewById(R.id.font_adddhaar).performClick();
+        Bitmap card = picture(false);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", card));
+        assertEquals(card, ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.aadhar_fnt)).getDrawable()).getBitmap());
+        screen.findViewById(R.id.button_smt).performClick();
+        assertEquals("Please Upload Selfie photo", ShadowToast.getTextOfLatestToast());
         shadowOf(screen).receiveResult(camera(screen), Activity.RESULT_CANCELED, null);
         assertEquals("Please take selfie", ShadowToast.getTextOfLatestToast());
         snap(screen, picture(true));
@@ -173,6 +182,10 @@ public class OnboardingChecksTest {
         retry.performClick();
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertFalse(locked.isFinishing());
+        AppHost.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof Progress && d.isShowing()), 20_000);
+        company(Profile.getProfile().getTokken(), PDF, "123456789012", "40000");
+        retry.performClick();
+        AppHost.waitFor(() -> retry.getText().toString().equals("Let's Go"), 20_000);
 
         token = journey.upTo("9100000008", "eligibility");
         company(token, PDF, "Canara Bank", "40000");

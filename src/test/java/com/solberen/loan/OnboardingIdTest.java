@@ -64,6 +64,11 @@ public class OnboardingIdTest {
     @Test
     public void paidOrderShowsTheSuccessDialogAndOpensTheAadhaarStep() throws Exception {
         Activity web = pay(journey.signIn("9822200002"));
+        ShadowToast.reset();
+        pageFinished(web, PostingWebView.url);
+        long quiet = System.currentTimeMillis() + 3_000;
+        AppHost.waitFor(() -> System.currentTimeMillis() > quiet, 10_000);
+        assertEquals(0, ShadowToast.shownToastCount());
         assertTrue(journey.server.markPaid(journey.server.lastOrderId("9822200002")));
         pageFinished(web, PostingWebView.posted().get("redirect_url"));
         AppHost.waitFor(() -> dialogWith(R.id.btnSign) != null, 20_000);
@@ -125,6 +130,8 @@ public class OnboardingIdTest {
         pan.findViewById(R.id.button_smt).performClick();
         toast("Please enter a valid PAN number (e.g. ABCDE1234F)");
         assertEquals("Please enter a valid PAN number (e.g. ABCDE1234F)", ((EditText) pan.findViewById(R.id.aadhar_card)).getError().toString());
+        ((Pan_Card_New_Activity) pan).SuccessCallBack("{\"status\":false,\"message\":\"Server error\"}", "https://lender.example/api/pancardVerify");
+        assertFalse(pan.isFinishing());
 
         Activity overview = open(OverViewActivity.class);
         refused(overview, "Please Enter valid Email");

@@ -1,6 +1,7 @@
 package com.solberen.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,11 +102,21 @@ public class RepaymentTest {
 
         Activity web = pay(repay, repay.findViewById(R.id.btnSignbtnbtn), phone);
         assertEquals(text(repay, R.id.emifst), WebViewActivity.amount);
+        String email = Profile.getProfile().getUserEMAIL();
+        assertTrue(!email.isEmpty() && ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(email)));
         gatewayReturns(web);
         AppHost.waitFor(web::isFinishing, 20_000);
         assertEquals("Transaction failed", ShadowToast.getTextOfLatestToast());
-        assertEquals(Home_VIew_Activity.class, AppHost.follow(web).getClass());
+        Activity home = AppHost.follow(web);
+        assertEquals(Home_VIew_Activity.class, home.getClass());
         assertEquals(0, loan(phone).getLong("collected"));
+
+        repay = repayScreen(home);
+        web = pay(repay, repay.findViewById(R.id.btnSignbtnbtn), phone);
+        journey.server.stop();
+        gatewayReturns(web);
+        AppHost.waitFor(() -> "Status Not Known!".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertFalse(web.isFinishing());
     }
 
     @Test

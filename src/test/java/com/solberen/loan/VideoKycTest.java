@@ -3,9 +3,11 @@ package com.solberen.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import Utils.Profile;
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import com.bridenia.activtyfiles.EmandateActivity;
@@ -41,6 +43,11 @@ public class VideoKycTest {
         ((RadioGroup) screen.findViewById(R.id.radioGroup)).getChildAt(1).performClick();
         assertTrue(prompt.getText().toString().startsWith("I, " + name + ", with mobile number 9200000001"));
 
+        screen.findViewById(R.id.capture).performClick();
+        screen.findViewById(R.id.capture).performClick();
+        screen.findViewById(R.id.uploadbutton).performClick();
+        assertEquals("Please complete Record video", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         File video = record(screen);
         assertTrue(video.length() > 0);
         new FileOutputStream(video).close();
@@ -73,10 +80,11 @@ public class VideoKycTest {
         assertEquals(Esign_Activity.class, AppHost.follow(screen).getClass());
     }
 
-    /** Starts and stops a recording; the newest video file in the app's files folder. */
+    /** Starts and stops a recording, until the recorder reports it complete; the newest video file in the app's files folder. */
     private static File record(Activity screen) {
         screen.findViewById(R.id.capture).performClick();
         screen.findViewById(R.id.capture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return Arrays.stream(screen.getFilesDir().listFiles()).filter(f -> f.getName().endsWith("cameraRecorder.mp4"))
             .max(Comparator.comparing(File::getName)).get();
     }

@@ -1,5 +1,8 @@
-// Stand-in for the CameraRecorder library (com.daasuu.camerarecorder), which no registry here serves: no camera here, so start writes a small placeholder MP4 and reports as a recording would.
+// Stand-in for the CameraRecorder library (com.daasuu.camerarecorder), which no registry here serves: no camera here, so start writes a small placeholder MP4 and reports as a recording would, the file's completion coming after stop returns.
 package com.daasuu.camerarecorder;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,7 +27,12 @@ public class CameraRecorder {
     }
 
     public void stop() {
-        listener.onRecordComplete();
-        listener.onCameraThreadFinish();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onRecordComplete();
+            listener.onCameraThreadFinish();
+        });
+    }
+
+    public void release() {
     }
 }

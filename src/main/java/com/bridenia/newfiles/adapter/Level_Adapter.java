@@ -82,6 +82,7 @@ public class Level_Adapter extends RecyclerView.Adapter<Level_Adapter.ViewHolder
         if (result.getActive()){
             holder.lock_img.setImageResource(R.drawable.right_arrow);
             holder.frame_of_un.setVisibility(View.GONE);
+            holder.day_recy.setVisibility(View.VISIBLE);
         }
         else {
             holder.lock_img.setImageResource(R.drawable.ic_baseline_lock_24);

@@ -1,6 +1,7 @@
 package com.torvenor.in.esign2sdk;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -89,6 +90,8 @@ public final class Torvenor extends Fragment {
         aadhaarId = null;
         virtualId = null;
         additionalParams = null;
+        tokenId = null;
+        responseListener = null;
     }
 
     /**
@@ -167,7 +170,7 @@ public final class Torvenor extends Fragment {
         super.onCreate(savedInstanceState);
 
         // Service mode, environment and auth mode must be non-null. Calling toString on null
-        // throws, the exception is swallowed here, and no signing screen opens.
+        // throws; no signing screen opens and the caller is told of the failure.
         try {
             Intent intent = new Intent(activity, TorvenorEsignActivity.class);
             intent.putExtra("EMAIL_ID",emailId);
@@ -203,6 +206,7 @@ public final class Torvenor extends Fragment {
             startActivityForResult(intent,1);
 
         } catch (Exception e) {
+            onActivityResult(1, Activity.RESULT_CANCELED, null);
         }
     }
 
@@ -341,7 +345,11 @@ public final class Torvenor extends Fragment {
             TelephonyManager telephonyManager = ( TelephonyManager ) primaryActivity.getSystemService(Context.TELEPHONY_SERVICE);
             if(ContextCompat.checkSelfPermission(primaryActivity,Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
                 if(telephonyManager != null) {
-                    deviceIdentifier = telephonyManager.getDeviceId();
+                    try {
+                        deviceIdentifier = telephonyManager.getDeviceId();
+                    } catch (SecurityException e) {
+                        // From Android 10 on, apps without the privileged permission are refused.
+                    }
                     return deviceIdentifier;
                 }
             }

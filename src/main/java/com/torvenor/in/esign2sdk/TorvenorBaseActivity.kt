@@ -1,6 +1,7 @@
 package com.torvenor.`in`.esign2sdk
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +9,18 @@ import androidx.appcompat.app.AppCompatActivity
 abstract class TorvenorBaseActivity : AppCompatActivity() {
 
     protected var requestCode = -1
+
+    // The pending request code outlives a recreation, so the result that comes back after it
+    // still carries the code it was launched with.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestCode = savedInstanceState?.getInt("requestCode", -1) ?: -1
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("requestCode", requestCode)
+        super.onSaveInstanceState(outState)
+    }
 
     protected fun registerForActivityResult(): ActivityResultLauncher<Intent> {
 

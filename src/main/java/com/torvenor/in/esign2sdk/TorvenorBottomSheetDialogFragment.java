@@ -1,6 +1,7 @@
 package com.torvenor.in.esign2sdk;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Bottom sheet that shows a prefilled Aadhaar ID or virtual ID for confirmation. setListener must
- * be called before the user can click or hide it, because every callback dereferences the
- * listener.
+ * Bottom sheet that shows a prefilled Aadhaar ID or virtual ID for confirmation. Every callback
+ * dereferences the listener: setListener gives it, and a sheet the framework recreates takes its
+ * host activity when that is a listener.
  */
 public class TorvenorBottomSheetDialogFragment extends BottomSheetDialogFragment {
   private BottomSheetListener listener;
@@ -72,6 +73,14 @@ public class TorvenorBottomSheetDialogFragment extends BottomSheetDialogFragment
             }
           };
 
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (listener == null && context instanceof BottomSheetListener) {
+      listener = (BottomSheetListener) context;
+    }
+  }
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {

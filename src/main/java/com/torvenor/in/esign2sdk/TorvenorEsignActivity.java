@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -78,7 +79,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
     private Handler mMemoryHandler = null;
     private HashMap<String, String> additionalParams;
     private ActivityResultLauncher<Intent> launchTorvenorActivityForResult = registerForActivityResult();
-    private String currentUrl;
+    private volatile String currentUrl;
     private String tokenId;
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
@@ -143,6 +144,11 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 currentUrl = url;
                 loadLayout.setVisibility(View.GONE);
@@ -154,7 +160,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
         });
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -202,8 +208,18 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
         }
     }
 
+    /**
+     * The native bridges are registered on the web view for every page it loads: they act only
+     * while it shows a page of the signing service itself (baseUrl's host).
+     */
+    private boolean fromSigningPage() {
+        String page = currentUrl;
+        return page != null && Uri.parse(baseUrl).getHost().equalsIgnoreCase(Uri.parse(page).getHost());
+    }
+
     @JavascriptInterface
         public void sendEvent(String returnId, String torvenorDocId, String s) throws ClassNotFoundException, NoSuchMethodException {
+           if (!fromSigningPage()) return;
            if(isJson(s)){
                 try {
                     JSONObject receivedObject =  new JSONObject(s);
@@ -235,12 +251,13 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
 
         @JavascriptInterface
         public void sendFailureEvent(String txnId, String torvenorDocId, String s, String responseCode){
+            if (!fromSigningPage()) return;
             close(Integer.valueOf(responseCode), s);
         }
 
     @JavascriptInterface
     public void onGetImei() {
-        if (authMode.equals(TorvenorAuthMode.IMEI.toString())) {
+        if (fromSigningPage() && authMode.equals(TorvenorAuthMode.IMEI.toString())) {
             verifyUserViaImei();
         }
     }
@@ -248,12 +265,12 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
 
     @JavascriptInterface
     public void sendUpiMandateEvent(String data) {
-        startUPIHandles(data);
+        if (fromSigningPage()) startUPIHandles(data);
     }
 
     @JavascriptInterface
     public void openUpiIntent(String packageName, String intentUrl) {
-        startUPIApp(packageName, intentUrl);
+        if (fromSigningPage()) startUPIApp(packageName, intentUrl);
     }
 
     @Override
@@ -368,7 +385,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             initialised = true;
             urlBuilder.append(entry.getKey());
             urlBuilder.append(equalsTo);
-            urlBuilder.append(entry.getValue());
+            urlBuilder.append(Uri.encode(entry.getValue()));
         }
         String absUrl = urlBuilder.toString();
         return absUrl;
@@ -376,6 +393,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
 
     @Override
     public void onEsignEvent(String text, String documentId, String aXML, String aadhaar, String type, String sdi) {
+        if (!fromSigningPage()) return;
         this.txnId = text;
         this.aadhaarId = aadhaar;
         this.type = type;
@@ -445,7 +463,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
 
     @Override
     public void onStateChange(String aStateObject) {
-        stateObject = aStateObject;
+        if (fromSigningPage()) stateObject = aStateObject;
     }
 
 
@@ -629,6 +647,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
         int addressIndex = cursor.getColumnIndex("address");
         int bodyIndex = cursor.getColumnIndex("body");
         if (cursor.moveToNext() == false) {
+            cursor.close();
             Toast.makeText(this, "Virtual ID not found", Toast.LENGTH_SHORT).show();
             return "";
         }
@@ -642,11 +661,13 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
                     Matcher matcher = pattern.matcher(cursor.getString(bodyIndex));
                     if (matcher.find()) {
                         vid = matcher.group();
+                        cursor.close();
                         return vid;
                     }
                 }
             }
         } while (cursor.moveToNext());
+        cursor.close();
         if (vid == null || "".equals(vid)) {
             Toast.makeText(this, "Virtual ID not found", Toast.LENGTH_SHORT).show();
         }
@@ -655,6 +676,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
 
     @Override
     public void onRedirectionRequestReceived(final String redirectUrl, String redirectType) {
+        if (!fromSigningPage()) return;
         if (redirectType.equals("external")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(redirectUrl));
             startActivity(intent);
@@ -665,6 +687,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
 
     @Override
     public void setAadhaarAvailability(String aadhaarAvailable, String nsdlFieldName) {
+        if (!fromSigningPage()) return;
         if (aadhaarAvailable.equals("true")) {
             this.aadhaarAvailable = true;
         } else {
@@ -758,7 +781,14 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             final TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 if (telephonyManager != null) {
-                    final String imei = telephonyManager.getDeviceId();
+                    final String imei;
+                    try {
+                        imei = telephonyManager.getDeviceId();
+                    } catch (SecurityException e) {
+                        // From Android 10 on, apps without the privileged permission are refused.
+                        webView.post(() -> webView.loadUrl("javascript:onImeiLoginFailed()"));
+                        return;
+                    }
                     Handler handler = new Handler(getMainLooper());
                     handler.post(new Runnable() {
                         @Override
@@ -844,7 +874,8 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        webView.loadUrl("javascript:getUpiFailureFromMobileSDK(" + json.toString() + ")");
+        // Called from the page's bridge thread too: the web view is used on its own thread.
+        webView.post(() -> webView.loadUrl("javascript:getUpiFailureFromMobileSDK(" + json.toString() + ")"));
     }
 
     @Override

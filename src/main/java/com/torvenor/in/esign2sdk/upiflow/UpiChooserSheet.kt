@@ -88,6 +88,8 @@ class UpiChooserSheet : BottomSheetDialogFragment(), TorvenorChooserAdapter.onUp
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    // Swiped away without an app picked: the caller is told, once, before dismiss.
+                    upiListener.onUPIComplete(false, "Cancelled by user", 1102)
                     isDimissClicked = true
                     dismiss()
                 }
@@ -167,10 +169,10 @@ class UpiChooserSheet : BottomSheetDialogFragment(), TorvenorChooserAdapter.onUp
             )
     }
 
-    // Splits a "key=value&key=value" UPI response into a map
+    // Splits a "key=value&key=value" UPI response into a map; pieces without '=' are skipped
     internal fun getMapFromQuery(queryString: String): Map<String, String> {
         val queryMap = mutableMapOf<String, String>()
-        val keyValuePairs = queryString.split("&").map { pair ->
+        val keyValuePairs = queryString.split("&").filter { it.contains("=") }.map { pair ->
             val (key, value) = pair.split("=")
             key to value
         }
