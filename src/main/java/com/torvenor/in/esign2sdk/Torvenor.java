@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -100,17 +99,14 @@ public final class Torvenor extends Fragment {
      * @param emailId      Email id of the user signing the document
      */
     public final void esign(String documentId,String emailId) throws Exception {
-        // initiated is a Boolean, so the null test must come first; unboxing null would throw
-        // NullPointerException.
         if(initiated == null || !initiated)
             throw new TorvenorException(TorvenorException.TorvenorSdkErrorCode.INIT_NOT_CALLED);
         this.documentId = documentId;
         this.emailId = emailId;
 
-        FragmentActivity fragmentActivity = activity;
         // Adds this view-less fragment with no tag. Its onCreate launches the signing screen, so
         // the same instance must not already be added.
-        fragmentActivity.getSupportFragmentManager().beginTransaction().add(this,null).commit();
+        activity.getSupportFragmentManager().beginTransaction().add(this,null).commit();
     }
 
     /**
@@ -134,8 +130,7 @@ public final class Torvenor extends Fragment {
         // activity's onSigningSuccess or onSigningFailure.
         responseListener = torvenorResponseListener;
 
-        FragmentActivity fragmentActivity = activity;
-        fragmentActivity.getSupportFragmentManager().beginTransaction().add(this,null).commit();
+        activity.getSupportFragmentManager().beginTransaction().add(this,null).commit();
     }
 
     /**
@@ -161,8 +156,7 @@ public final class Torvenor extends Fragment {
 
         responseListener = torvenorResponseListener;
 
-        FragmentActivity fragmentActivity = activity;
-        fragmentActivity.getSupportFragmentManager().beginTransaction().add(this,null).commit();
+        activity.getSupportFragmentManager().beginTransaction().add(this,null).commit();
     }
 
     @Override
@@ -214,8 +208,8 @@ public final class Torvenor extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Take the activity from the fragment again, since the host may have been recreated while
         // signing. Its runtime class name is what the reflection fallback looks up.
-        AppCompatActivity primaryActivity = activity = (AppCompatActivity) getActivity();
-        callerClassName = primaryActivity.getClass().getName();
+        activity = (AppCompatActivity) getActivity();
+        callerClassName = activity.getClass().getName();
 
         Bundle extras = null;
         String resultMsg = null;
@@ -229,9 +223,9 @@ public final class Torvenor extends Fragment {
             documentId = extras.getString("DOCUMENT_ID");
         }
 
-        // Result code 1 means success. Every other code, including a plain cancel (0), is reported
+        // RESULT_FIRST_USER means success. Every other code, including a plain cancel (0), is reported
         // as failure with that code.
-        if (resultCode == 1) {
+        if (resultCode == Activity.RESULT_FIRST_USER) {
 
             if(responseListener != null){
                 responseListener.onSigningSuccess(documentId,resultMsg);

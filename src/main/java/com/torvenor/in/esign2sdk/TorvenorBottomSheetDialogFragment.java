@@ -84,8 +84,7 @@ public class TorvenorBottomSheetDialogFragment extends BottomSheetDialogFragment
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity(), R.style.TorvenorBottomSheetDialogTheme);
-    return bottomSheetDialog;
+    return new BottomSheetDialog(getActivity(), R.style.TorvenorBottomSheetDialogTheme);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class TorvenorEsign2Interface {
     }
 
     @JavascriptInterface
-    public void onEsignEvent(String text, String documentId, String aXML, String aadhaar, String type, String sdi) {
-        handler.post(() -> listener.onEsignEvent(text, documentId, aXML, aadhaar, type, sdi));
+    public void onEsignEvent(String txnId, String documentId, String aXML, String aadhaar, String type, String sdi) {
+        handler.post(() -> listener.onEsignEvent(txnId, documentId, aXML, aadhaar, type, sdi));
     }
 
     public interface Esign2Listener {
-        void onEsignEvent(String text, String documentId, String aXML, String aadhaar, String type, String sdi);
+        void onEsignEvent(String txnId, String documentId, String aXML, String aadhaar, String type, String sdi);
     }
 }

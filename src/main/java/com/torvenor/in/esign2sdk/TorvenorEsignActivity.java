@@ -57,7 +57,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
 
     private final int NSDL_REQUEST_CODE = 100;
     String baseUrl, email, documentId, logo, mode, aadhaarId, sdi, type, env, authMode;
-    String[] permissionsExternal = new String[]{
+    String[] smsPermissions = new String[]{
             android.Manifest.permission.READ_SMS,
             android.Manifest.permission.RECEIVE_SMS};
     String[] phoneStatePermissions = new String[]{
@@ -95,7 +95,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
         loadLayout = (RelativeLayout) findViewById(R.id.load_layout);
         webView = (WebView) findViewById(R.id.web_view);
         CookieManager cookieManager = CookieManager.getInstance();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         } else {
             cookieManager.setAcceptCookie(true);
@@ -159,7 +159,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -218,11 +218,11 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
     }
 
     @JavascriptInterface
-        public void sendEvent(String returnId, String torvenorDocId, String s) throws ClassNotFoundException, NoSuchMethodException {
+        public void sendEvent(String returnId, String torvenorDocId, String response) throws ClassNotFoundException, NoSuchMethodException {
            if (!fromSigningPage()) return;
-           if(isJson(s)){
+           if(isJson(response)){
                 try {
-                    JSONObject receivedObject =  new JSONObject(s);
+                    JSONObject receivedObject =  new JSONObject(response);
                     JSONObject returnObject = new JSONObject();
                     returnObject.put("id",torvenorDocId);
                     returnObject.put("txn_id",txnId);
@@ -232,17 +232,17 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
                     }
                     close(Activity.RESULT_FIRST_USER, returnObject.toString());
                 }catch(org.json.JSONException e){
-                    close(Activity.RESULT_FIRST_USER, s);
+                    close(Activity.RESULT_FIRST_USER, response);
                 }
             }else{
                 try{
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("id",torvenorDocId);
                     jsonObject.put("txn_id",txnId);
-                    jsonObject.put("message",s);
+                    jsonObject.put("message",response);
                     close(Activity.RESULT_FIRST_USER, jsonObject.toString());
                 }catch(org.json.JSONException e){
-                    close(Activity.RESULT_FIRST_USER, s);
+                    close(Activity.RESULT_FIRST_USER, response);
                 }
 
             }
@@ -250,9 +250,9 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
         }
 
         @JavascriptInterface
-        public void sendFailureEvent(String txnId, String torvenorDocId, String s, String responseCode){
+        public void sendFailureEvent(String txnId, String torvenorDocId, String response, String responseCode){
             if (!fromSigningPage()) return;
-            close(Integer.valueOf(responseCode), s);
+            close(Integer.valueOf(responseCode), response);
         }
 
     @JavascriptInterface
@@ -365,7 +365,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             params.put("IMEILogin", "true");
         }
 
-        params.put("android_sdk_version", "2.8.9");
+        params.put("android_sdk_version", DigioeSignConstant.AAR_VERSION);
 
         if (additionalParams != null && additionalParams.size() > 0) {
             for (Map.Entry<String, String> entry : additionalParams.entrySet()) {
@@ -387,14 +387,13 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             urlBuilder.append(equalsTo);
             urlBuilder.append(Uri.encode(entry.getValue()));
         }
-        String absUrl = urlBuilder.toString();
-        return absUrl;
+        return urlBuilder.toString();
     }
 
     @Override
-    public void onEsignEvent(String text, String documentId, String aXML, String aadhaar, String type, String sdi) {
+    public void onEsignEvent(String txnId, String documentId, String aXML, String aadhaar, String type, String sdi) {
         if (!fromSigningPage()) return;
-        this.txnId = text;
+        this.txnId = txnId;
         this.aadhaarId = aadhaar;
         this.type = type;
         if (type.equals("seed")) {
@@ -455,8 +454,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             jsonObject.put("method", "FP");
         } catch (JSONException e) {
         }
-        String temp = jsonObject.toString();
-        final String javascript = "javascript: androidEsignComplete(" + temp + ")";
+        final String javascript = "javascript: androidEsignComplete(" + jsonObject.toString() + ")";
         webView.evaluateJavascript(javascript,null);
     }
 
@@ -468,7 +466,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
 
 
     public boolean checkSMSPermission() {
-        for (String p : permissionsExternal) {
+        for (String p : smsPermissions) {
             if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
@@ -585,8 +583,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
         if (!isBottomSheetShowing && idToSet != null && !"".equals(idToSet)) {
             showBottomSheet(idToSet);
         } else if (!isBottomSheetShowing && (idToSet == null || "".equals(idToSet)) && !aadhaarAvailable) {
-            boolean checkPermissions = checkSMSPermission();
-            if (checkPermissions) {
+            if (checkSMSPermission()) {
                 isBottomSheetShowing = true;
                 new AlertDialog.Builder(TorvenorEsignActivity.this, R.style.TorvenorAlertDialogTheme)
                         .setMessage("Allow Signora to search your SMS history to find your last generated Virtual ID?")
@@ -655,7 +652,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
             Pattern p = Pattern.compile(".*ADHAAR$");
             Matcher m = p.matcher(cursor.getString(addressIndex));
             if (m.find()) {
-                String smsString = cursor.getString(bodyIndex).toString();
+                String smsString = cursor.getString(bodyIndex);
                 if (smsString.contains("Virtual ID")) {
                     Pattern pattern = Pattern.compile("[0-9]{4} {0,1}[0-9]{4} {0,1}[0-9]{4} {0,1}[0-9]{4}");
                     Matcher matcher = pattern.matcher(cursor.getString(bodyIndex));
@@ -722,8 +719,7 @@ public class TorvenorEsignActivity extends TorvenorBaseActivity implements Torve
     @Override
     public void onProceedClick(String vid) {
         isBottomSheetShowing = false;
-        String temp = vid.replaceAll("\\s", "");
-        setVIDForNSDL(temp);
+        setVIDForNSDL(vid.replaceAll("\\s", ""));
     }
 
     @Override

@@ -37,7 +37,7 @@ internal class TorvenorChooserAdapter(
     }
 
     interface onUpiAppListener {
-        fun onUpiSelected(packageName: MandateEnabledUPI)
+        fun onUpiSelected(upiApp: MandateEnabledUPI)
     }
 
     internal inner class ViewHolder(itemView: View) : TorvenorBaseViewHolder(itemView),

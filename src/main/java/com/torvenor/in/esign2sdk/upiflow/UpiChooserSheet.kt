@@ -98,10 +98,10 @@ class UpiChooserSheet : BottomSheetDialogFragment(), TorvenorChooserAdapter.onUp
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         }
 
-    override fun onUpiSelected(packageName: MandateEnabledUPI) {
+    override fun onUpiSelected(upiApp: MandateEnabledUPI) {
         val uri = Uri.parse(torvenorPayments.upiPayloadIntent)
         val upiPayIntent = Intent(Intent.ACTION_VIEW, uri)
-        upiPayIntent.setPackage(packageName.packageName)
+        upiPayIntent.setPackage(upiApp.packageName)
 
         activityRequestCode = 10110
         launchTorvenorActivityForResult.launch(upiPayIntent)
