@@ -34,7 +34,7 @@ public class Credit_Score_Activity extends AppCompatActivity implements View.OnC
     RelativeLayout score_layout;
     TextView credit_score;
     private String transaction_id_str = "", reference_id = "";
-    float value = (float) 20.0;
+    float value = 20f;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class Credit_Score_Activity extends AppCompatActivity implements View.OnC
      * The request carries only the X-Requested-With and Authorization headers; nothing from the
      * input fields is sent.
      */
-    private void Verifiy_otp() {
+    private void credit_score_api() {
         networkCall.NetworkAPICall("https://lender.example/api/credit-score", true);
     }
 
@@ -83,7 +83,7 @@ public class Credit_Score_Activity extends AppCompatActivity implements View.OnC
                 // label, such as "Exit", opens LoginActivityN and closes this screen. The labels
                 // set in SuccessCallBack must match these strings.
                 if (btnSign.getText().toString().equalsIgnoreCase("Check Credit Score")) {
-                    Verifiy_otp();
+                    credit_score_api();
                 } else if (btnSign.getText().toString().equalsIgnoreCase("Let's Go")) {
 
 

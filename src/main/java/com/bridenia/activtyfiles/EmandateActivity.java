@@ -267,7 +267,7 @@ public class EmandateActivity extends AppCompatActivity implements NetworkCall.M
 
                 // A true status marks the customer detail step done before leaving this screen.
                 if (jsonObject.optBoolean("status")) {
-                    Utility.showToastMessage(EmandateActivity.this, String.valueOf(jsonObject.optString("messege")));
+                    Utility.showToastMessage(EmandateActivity.this, jsonObject.optString("messege"));
                     Profile.getProfile().setStatusCustomerDetailStatus(true);
 
                     // For this one mobile number, eSign is marked done and the user goes straight
@@ -296,13 +296,13 @@ public class EmandateActivity extends AppCompatActivity implements NetworkCall.M
                     if (jsonObject.optString("mandate_status").equalsIgnoreCase("Failed")) {
 
                         gobackbank(EmandateActivity.this, jsonObject.optString("messege"), jsonObject.optString("messege"), jsonObject.optString("mandate_status"));
-                        Utility.showToastMessage(EmandateActivity.this, String.valueOf(jsonObject.optString("messege")));
+                        Utility.showToastMessage(EmandateActivity.this, jsonObject.optString("messege"));
 
 
                     } else if (jsonObject.optString("mandate_status").equalsIgnoreCase("Rejected")) {
 
                         gobackbank(EmandateActivity.this, jsonObject.optString("messege"), jsonObject.optString("messege"), jsonObject.optString("mandate_status"));
-                        Utility.showToastMessage(EmandateActivity.this, String.valueOf(jsonObject.optString("messege")));
+                        Utility.showToastMessage(EmandateActivity.this, jsonObject.optString("messege"));
 
                     } else {
 
@@ -315,7 +315,7 @@ public class EmandateActivity extends AppCompatActivity implements NetworkCall.M
                             }
 
                         } catch (NullPointerException npr) {
-                            Utility.showToastMessage(EmandateActivity.this, String.valueOf(jsonObject.optString("messege")));
+                            Utility.showToastMessage(EmandateActivity.this, jsonObject.optString("messege"));
                         }
 
                     }
@@ -348,7 +348,7 @@ public class EmandateActivity extends AppCompatActivity implements NetworkCall.M
                     }
                 } else {
 
-                    Utility.showToastMessage(EmandateActivity.this, String.valueOf(jsonObject.optString("message")));
+                    Utility.showToastMessage(EmandateActivity.this, jsonObject.optString("message"));
                 }
 
                 break;
@@ -368,24 +368,21 @@ public class EmandateActivity extends AppCompatActivity implements NetworkCall.M
         switch (apitype) {
 
             case stringUrl:
-                Builders.Any.B request = Ion.with(this).load("POST", stringUrl)
+                return Ion.with(this).load("POST", stringUrl)
                         .setHeader("Authorization", Profile.getProfile().getTokken())
                         .setHeader("X-Requested-With", "XMLHttpRequest");
-                return request;
 
             case stringUrl2:
                 // Of the three requests, only the status check carries a body, and its only
                 // parameter is emandate_id.
-                Builders.Any.B request2 = (Builders.Any.B) Ion.with(this).load("POST", stringUrl2).setHeader("Authorization", Profile.getProfile().getTokken())
+                return (Builders.Any.B) Ion.with(this).load("POST", stringUrl2).setHeader("Authorization", Profile.getProfile().getTokken())
                         .setHeader("X-Requested-With", "XMLHttpRequest")
                         .setBodyParameter("emandate_id", emandate_id);
-                return request2;
 
             case stringUrl3:
-                Builders.Any.B request4 = Ion.with(this).load("POST", stringUrl3)
+                return Ion.with(this).load("POST", stringUrl3)
                         .setHeader("Authorization", Profile.getProfile().getTokken())
                         .setHeader("X-Requested-With", "XMLHttpRequest");
-                return request4;
 
         }
         return null;
@@ -476,7 +473,7 @@ public class EmandateActivity extends AppCompatActivity implements NetworkCall.M
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(contentView);
 
-        TextView view1 = (TextView) dialog.findViewById(R.id.error_message);
+        TextView errorMessage = (TextView) dialog.findViewById(R.id.error_message);
         TextView message_body = (TextView) dialog.findViewById(R.id.message_body);
         message_body.setText(message);
         Button btnSign = (Button) dialog.findViewById(R.id.btnSign);

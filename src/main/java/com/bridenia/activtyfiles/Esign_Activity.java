@@ -109,7 +109,7 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
         Builders.Any.B b = null;
         switch (apitype) {
             case "https://lender.example/api/eSignRequestPdf":
-                b = (Builders.Any.B) Ion.with(this).
+                b = Ion.with(this).
                         load("GET", "https://lender.example/api/eSignRequestPdf")
                         .setHeader("Authorization", Profile.getProfile().getTokken())
                         .setHeader("X-Requested-With", "XMLHttpRequest");
@@ -150,22 +150,22 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
                     // response.
                     new RetrivePDFfromUrl().execute(jsonObject1.optString("pdf_url"));
                 } else {
-                    Utility.showToastMessage(this, String.valueOf(jsonObject.optString("message")));
+                    Utility.showToastMessage(this, jsonObject.optString("message"));
                 }
                 break;
             case "https://lender.example/api/send-esign-aadhar-otp":
                 if (jsonObject.optBoolean("status")) {
-                    Utility.showToastMessage(this, String.valueOf(jsonObject.optString("message")));
+                    Utility.showToastMessage(this, jsonObject.optString("message"));
                     // The new label moves the dialog to its OTP step. The click handler in
                     // showDialog treats any label other than "Get OTP" as the verify step.
                     button_smt.setText("Let's go");
                 } else {
-                    Utility.showToastMessage(this, String.valueOf(jsonObject.optString("message")));
+                    Utility.showToastMessage(this, jsonObject.optString("message"));
                 }
                 break;
             case "https://lender.example/api/verify-esign-aadhar-otp":
                 if (jsonObject.optBoolean("status")) {
-                    Utility.showToastMessage(this, String.valueOf(jsonObject.optString("messege")));
+                    Utility.showToastMessage(this, jsonObject.optString("messege"));
                     // Marks e-sign done, then replaces this screen with home so that back does not
                     // return here.
                     Profile.getProfile().setStatusEsign(true);
@@ -173,7 +173,7 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
                     startActivity(new Intent(this, Home_VIew_Activity.class));
                     finish();
                 } else {
-                    Utility.showToastMessage(this, String.valueOf(jsonObject.optString("message")));
+                    Utility.showToastMessage(this, jsonObject.optString("message"));
                 }
                 break;
         }
@@ -201,7 +201,7 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
                 // A status other than 200 leaves the stream null. The body is read whole here, so
                 // the stream and the connection are closed before the view gets it.
                 try {
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         //SETTING THE INPUTSTREAM TO BUFFERED
                         try (InputStream in = new BufferedInputStream(httpURLConnection.getInputStream())) {
                             inputStream = new ByteArrayInputStream(Util.toByteArray(in));
@@ -298,7 +298,7 @@ public class Esign_Activity extends AppCompatActivity implements NetworkCall.MyN
             try {
                 URL url = new URL(strings[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 }
             } catch (IOException e) {

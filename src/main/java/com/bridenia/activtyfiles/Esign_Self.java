@@ -118,7 +118,7 @@ public class Esign_Self extends AppCompatActivity implements NetworkCall.MyNetwo
         Builders.Any.B b = null;
         switch (apitype) {
             case "https://lender.example/api/eSignRequest":
-                b = (Builders.Any.B) Ion.with(this).
+                b = Ion.with(this).
                         load("GET", "https://lender.example/api/eSignRequest")
                         .setHeader("Authorization", Profile.getProfile().getTokken())
                         .setHeader("X-Requested-With", "XMLHttpRequest");
@@ -156,14 +156,14 @@ public class Esign_Self extends AppCompatActivity implements NetworkCall.MyNetwo
             case "https://lender.example/api/getSignatureStatus":
 
                 if (jsonObject.optBoolean("status")) {
-                    Utility.showToastMessage(Esign_Self.this, String.valueOf(jsonObject.optString("messege")));
+                    Utility.showToastMessage(Esign_Self.this, jsonObject.optString("messege"));
                     // Marks e-sign done, then replaces this screen with home so that back does not
                     // return here.
                     Profile.getProfile().setStatusEsign(true);
                     startActivity(new Intent(this, Home_VIew_Activity.class));
                     finish();
                 } else {
-                    Utility.showToastMessage(Esign_Self.this, String.valueOf(jsonObject.optString("messege")));
+                    Utility.showToastMessage(Esign_Self.this, jsonObject.optString("messege"));
                 }
                 break;
         }

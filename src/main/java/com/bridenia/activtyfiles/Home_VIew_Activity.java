@@ -333,7 +333,7 @@ public class Home_VIew_Activity extends AppCompatActivity implements NetworkCall
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.nodata_found);
         dialog.setCanceledOnTouchOutside(false);
-        TextView textView = dialog.findViewById(androidx.media.R.id.text);
+        TextView textView = dialog.findViewById(R.id.text);
         dialog.show();
     }
 
@@ -374,7 +374,7 @@ public class Home_VIew_Activity extends AppCompatActivity implements NetworkCall
 
     private void openWhatsApp () {
         String toNumber = "+919000000000";
-        Intent sendIntent = new Intent("android.intent.action.MAIN");
+        Intent sendIntent = new Intent(Intent.ACTION_MAIN);
         sendIntent.putExtra("jid", toNumber + "@s.whatsapp.net");
         sendIntent.putExtra(Intent.EXTRA_TEXT, "message");
         sendIntent.setAction(Intent.ACTION_SEND);

@@ -37,7 +37,7 @@ public class Intro1ScreenActivity extends Activity {
     Timer timer;
     final long DELAY_MS = 500;
     final long PERIOD_MS = 3000;
-    int NUM_PAGES = 0;
+    int selectedPage = 0;
 
     CircleIndicator indicator;
     ArrayList<Leader_model> itemList = new ArrayList<>();
@@ -115,8 +115,7 @@ public class Intro1ScreenActivity extends Activity {
 
             @Override
             public void onPageSelected(int position) {
-                // Holds the index of the selected page, counting from 0, not the number of pages.
-                NUM_PAGES = position;
+                selectedPage = position;
             }
 
             @Override

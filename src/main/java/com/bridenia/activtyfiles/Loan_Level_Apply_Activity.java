@@ -143,7 +143,7 @@ public class Loan_Level_Apply_Activity extends AppCompatActivity implements View
         Builders.Any.B ion = null;
         switch (apitype) {
             case "https://lender.example/api/loan-label":
-                ion = (Builders.Any.B) Ion.with(this)
+                ion = Ion.with(this)
                         .load("GET", "https://lender.example/api/loan-label").setHeader("X-Requested-With", "XMLHttpRequest").setHeader("Authorization", Profile.getProfile().getTokken());
                 break;
             case "https://lender.example/api/e-mandate-data-save":
@@ -153,29 +153,29 @@ public class Loan_Level_Apply_Activity extends AppCompatActivity implements View
                 // single repayment amount and due date taken from the first data entry in
                 // SuccessCallBack.
                 if (emandate_status_str.equalsIgnoreCase("1")) {
-                    ion = (Builders.Any.B) ((Builders.Any.U) ((Builders.Any.U) ((Builders.Any.U) ((Builders.Any.U) ((Builders.Any.B) Ion.with(this)
+                    ion = (Builders.Any.B) Ion.with(this)
                             .load("POST", "https://lender.example/api/e-mandate-data-save").setHeader("X-Requested-With", "XMLHttpRequest").setHeader("Authorization", Profile.getProfile().getTokken())
-                            .setBodyParameter("bitsyy_status", emandate_status_str))
-                            .setBodyParameter("loan_amount", loan_amount_str))
-                            .setBodyParameter("emi_1_amount", emi_1_amount_str))
-                            .setBodyParameter("emi_1_due_date", emi_1_due_date_str))
-                            .setBodyParameter("emi_2_amount", emi_2_amount_str))
+                            .setBodyParameter("bitsyy_status", emandate_status_str)
+                            .setBodyParameter("loan_amount", loan_amount_str)
+                            .setBodyParameter("emi_1_amount", emi_1_amount_str)
+                            .setBodyParameter("emi_1_due_date", emi_1_due_date_str)
+                            .setBodyParameter("emi_2_amount", emi_2_amount_str)
                             .setBodyParameter("emi_2_due_date", emi_2_due_date_str);
                 } else {
-                    ion = (Builders.Any.B) ((Builders.Any.U) ((Builders.Any.U) ((Builders.Any.B) Ion.with(this)
+                    ion = (Builders.Any.B) Ion.with(this)
                             .load("POST", "https://lender.example/api/e-mandate-data-save").setHeader("X-Requested-With", "XMLHttpRequest").setHeader("Authorization", Profile.getProfile().getTokken())
-                            .setBodyParameter("bitsyy_status", emandate_status_str))
-                            .setBodyParameter("loan_amount", loan_amount_str))
-                            .setBodyParameter("repayment_amount_on_due_date", emandate_date_str))
+                            .setBodyParameter("bitsyy_status", emandate_status_str)
+                            .setBodyParameter("loan_amount", loan_amount_str)
+                            .setBodyParameter("repayment_amount_on_due_date", emandate_date_str)
                             .setBodyParameter("loan_due_date", emandate_loan_due_str);
                 }
                 break;
 
             case "https://lender.example/api/bitsyy-salary":
-                ion = (Builders.Any.B) Ion.with(this).load("GET", "https://lender.example/api/bitsyy-salary").setHeader("X-Requested-With", "XMLHttpRequest").setHeader("Authorization", Profile.getProfile().getTokken());
+                ion = Ion.with(this).load("GET", "https://lender.example/api/bitsyy-salary").setHeader("X-Requested-With", "XMLHttpRequest").setHeader("Authorization", Profile.getProfile().getTokken());
                 break;
             case "https://lender.example/api/e-mandate-torvenor":
-                ion = ((Builders.Any.B) Ion.with(this).load("POST", "https://lender.example/api/e-mandate-torvenor")).setHeader("Authorization", Profile.getProfile().getTokken()).setHeader("X-Requested-With", "XMLHttpRequest");
+                ion = Ion.with(this).load("POST", "https://lender.example/api/e-mandate-torvenor").setHeader("Authorization", Profile.getProfile().getTokken()).setHeader("X-Requested-With", "XMLHttpRequest");
                 break;
         }
 
@@ -201,12 +201,11 @@ public class Loan_Level_Apply_Activity extends AppCompatActivity implements View
                         Gson gson = new Gson();
                         // responseModel must be assigned before applynew_loan_2500 runs, because
                         // that method reads responseModel.getData().get(position).
-                        responseModel = gson.fromJson(String.valueOf(jsonObject.toString()), LevelData.class);
-                        Level_Adapter shareddevAdapter = new Level_Adapter(this, responseModel, this, "1");
-                        level_recy.setAdapter(shareddevAdapter);
+                        responseModel = gson.fromJson(jsonObject.toString(), LevelData.class);
+                        level_recy.setAdapter(new Level_Adapter(this, responseModel, this, "1"));
                     } else {
                         Gson gson = new Gson();
-                        responseModel = gson.fromJson(String.valueOf(jsonObject.toString()), LevelData.class);
+                        responseModel = gson.fromJson(jsonObject.toString(), LevelData.class);
 
                         // Position and day position are fixed at 0. Interest is read with
                         // optDouble, so a missing or non-numeric value is shown as "NaN".

@@ -56,7 +56,7 @@ public class LonHistoryActivity extends AppCompatActivity implements NetworkCall
         Builders.Any.B ion = null;
         switch (apitype) {
             case "https://lender.example/api/payment-history":
-                ion = (Builders.Any.B) Ion.with(this)
+                ion = Ion.with(this)
                         .load("GET", "https://lender.example/api/payment-history").setHeader("Authorization", Profile.getProfile().getTokken()).setHeader("X-Requested-With", "XMLHttpRequest");
                 break;
 
@@ -81,8 +81,7 @@ public class LonHistoryActivity extends AppCompatActivity implements NetworkCall
                         // successful response adds to the existing rows.
                         itemList.add(history_pojo);
                     }
-                    LoanHistoryAdapter shareddevAdapter = new LoanHistoryAdapter(this, itemList, this);
-                    loan_recy.setAdapter(shareddevAdapter);
+                    loan_recy.setAdapter(new LoanHistoryAdapter(this, itemList, this));
                     // not_found is shown when the list is empty and also when status is false.
                     if (itemList.size() != 0) {
                         not_found.setVisibility(View.GONE);

@@ -39,9 +39,9 @@ public class NotificationActivity  extends AppCompatActivity implements NetworkC
         // the contents change.
         loan_recy.setHasFixedSize(true);
         loan_recy.setLayoutManager(new LinearLayoutManager(this));
-        home_api();
+        notification_api();
     }
-    private void home_api() {
+    private void notification_api() {
         networkCall.NetworkAPICall("https://loanapp.example/api/push-notifaction",
                 true);
     }
@@ -76,11 +76,10 @@ public class NotificationActivity  extends AppCompatActivity implements NetworkC
                     for(int i =0;i <jsonObject.optJSONArray("data").length(); i++){
                         // Keys must match the response exactly, including "titile".
                         JSONObject data = new JSONObject(jsonObject.optJSONArray("data").optJSONObject(i).toString());
-                        Emi_POJO history_pojo = new  Emi_POJO(data.optString("created_at"),data.optString("titile"),
+                        Emi_POJO notification = new  Emi_POJO(data.optString("created_at"),data.optString("titile"),
                                 data.optString("body"));
-                        itemList.add(history_pojo);
-                        Notification_Adapter shareddevAdapter = new Notification_Adapter(this, itemList, this);
-                        loan_recy.setAdapter(shareddevAdapter);
+                        itemList.add(notification);
+                        loan_recy.setAdapter(new Notification_Adapter(this, itemList, this));
                     }}
                 break;
 

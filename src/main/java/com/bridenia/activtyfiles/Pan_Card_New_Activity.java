@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class Pan_Card_New_Activity extends AppCompatActivity implements View.OnClickListener, NetworkCall.MyNetworkCallBack {
 
-    EditText aadhar_card,otp;
+    EditText pan_number,otp;
     Button btnSign;
 
     NetworkCall networkCall;
@@ -41,7 +41,7 @@ public class Pan_Card_New_Activity extends AppCompatActivity implements View.OnC
     }
 
     private void findviewID() {
-        aadhar_card = (EditText) findViewById(R.id.aadhar_card);
+        pan_number = (EditText) findViewById(R.id.aadhar_card);
         otp = (EditText) findViewById(R.id.otpEdit);
         btnSign = (Button) findViewById(R.id.button_smt);
         btnSign.setOnClickListener(this);
@@ -58,7 +58,7 @@ public class Pan_Card_New_Activity extends AppCompatActivity implements View.OnC
     }
 
 
-    private void Verifiy_otp() {
+    private void verify_pan() {
 
         // The URL is also the apitype key. getAPIB and SuccessCallBack switch on the same literal,
         // so all three must change together.
@@ -72,10 +72,10 @@ public class Pan_Card_New_Activity extends AppCompatActivity implements View.OnC
             case R.id.button_smt:
                 // Only an exactly empty field is stopped here. Any other text, including spaces,
                 // is sent as typed.
-                if (aadhar_card.getText().toString().equalsIgnoreCase("")) {
-                    aadhar_card.setError("Please Enter Pan card Number");
+                if (pan_number.getText().toString().equalsIgnoreCase("")) {
+                    pan_number.setError("Please Enter Pan card Number");
                 } else {
-                    Verifiy_otp();
+                    verify_pan();
 
                 }
 
@@ -96,7 +96,7 @@ public class Pan_Card_New_Activity extends AppCompatActivity implements View.OnC
             case "https://lender.example/api/pancardVerify":
                 ion = (Builders.Any.B) Ion.with(this).load("POST", "https://lender.example/api/pancardVerify").
                         setHeader("X-Requested-With", "XMLHttpRequest").
-                        setBodyParameter("pan_number", aadhar_card.getText().toString()).
+                        setBodyParameter("pan_number", pan_number.getText().toString()).
                         setBodyParameter("phone", Profile.getProfile().getMobileNumber());
                 break;
 
@@ -125,7 +125,7 @@ public class Pan_Card_New_Activity extends AppCompatActivity implements View.OnC
                     Profile.getProfile().setStatusPancard(true);
                     // Read from the field when the response arrives, so it holds whatever the
                     // field contains at that moment.
-                    Profile.getProfile().setPANNumber(aadhar_card.getText().toString());
+                    Profile.getProfile().setPANNumber(pan_number.getText().toString());
 
                     startActivity(new Intent(Pan_Card_New_Activity.this, OverViewActivity.class));
                     // Closing this screen means back from OverViewActivity does not return to it.
@@ -137,7 +137,7 @@ public class Pan_Card_New_Activity extends AppCompatActivity implements View.OnC
                     // field. Other error keys produce no message.
                     if (jsonObject.optJSONObject("errors") != null && jsonObject.optJSONObject("errors").has("pan_number")) {
                         Utility.showToastMessage(this, String.valueOf(jsonObject.optJSONObject("errors").optJSONArray("pan_number").opt(0)));
-                        aadhar_card.setError(String.valueOf(jsonObject.optJSONObject("errors").optJSONArray("pan_number").opt(0)));
+                        pan_number.setError(String.valueOf(jsonObject.optJSONObject("errors").optJSONArray("pan_number").opt(0)));
 
                     }
 

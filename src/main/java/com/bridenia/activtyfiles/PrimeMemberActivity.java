@@ -143,7 +143,7 @@ public class PrimeMemberActivity extends AppCompatActivity implements View.OnCli
 
 
                             startActivity(vIntent);
-                            Log.d(">>>>>","YOUR_MERCHANT_ID "+jsonObject.optString("order_id")+" INR "+vAmount.toString().trim()+" "+"https://lender.example/api/payment-success".toString().trim()+" "+ServiceUtility.chkNull("https://secure.ccavenue.com/transaction/getRSAKey"));
+                            Log.d(">>>>>","YOUR_MERCHANT_ID "+jsonObject.optString("order_id")+" INR "+vAmount+" "+"https://lender.example/api/payment-success"+" "+ServiceUtility.chkNull("https://secure.ccavenue.com/transaction/getRSAKey"));
                             // Finishing after the start means back from the payment screen skips
                             // this one.
                             finish();

@@ -1,5 +1,6 @@
 package com.bridenia.activtyfiles;
 
+import Utils.Constants;
 import Utils.LoadingDialog;
 import Utils.NetworkCall;
 import Utils.Profile;
@@ -71,13 +72,13 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
 
     @Override
     public Builders.Any.B getAPIB(String apitype) {
-        Builders.Any.B any = null;
+        Builders.Any.B ion = null;
         switch (apitype) {
             case "https://lendingportal.example/api/payment-data-save":
 
                 if (RepayAmountActivity.bitsyy_status.equalsIgnoreCase("2")) {
                     if (RepayAmountActivity.ext_viw.equalsIgnoreCase("1")) {
-                        any = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
+                        ion = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
                                 .setHeader("Authorization", Profile.getProfile().getTokken())
                                 .setHeader("X-Requested-With", "XMLHttpRequest")
                                 .setBodyParameter("order_id", order_id)
@@ -90,7 +91,7 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
                                 .setBodyParameter("next_due_date", RepayAmountActivity.next_due_date)
                                 .setBodyParameter("extand", RepayAmountActivity.ext_viw);
                     } else {
-                        any = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
+                        ion = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
                                 .setHeader("Authorization", Profile.getProfile().getTokken())
                                 .setHeader("X-Requested-With", "XMLHttpRequest")
                                 .setBodyParameter("order_id", order_id)
@@ -103,7 +104,7 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
                                 .setBodyParameter("extand", RepayAmountActivity.ext_viw);
                     }
                 }else if (RepayAmountActivity.emi_positon.equalsIgnoreCase("1")) {
-                    any = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
+                    ion = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
                             .setHeader("Authorization", Profile.getProfile().getTokken())
                             .setHeader("X-Requested-With", "XMLHttpRequest")
                             .setBodyParameter("order_id", order_id)
@@ -118,7 +119,7 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
                             .setBodyParameter("first_emi_due_date", RepayAmountActivity.first_emi_due_date);
 
                 } else if (RepayAmountActivity.emi_positon.equalsIgnoreCase("2")) {
-                    any = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
+                    ion = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
                             .setHeader("Authorization", Profile.getProfile().getTokken())
                             .setHeader("X-Requested-With", "XMLHttpRequest")
                             .setBodyParameter("order_id", order_id)
@@ -132,7 +133,7 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
                             .setBodyParameter("emi_positon", RepayAmountActivity.emi_positon)
                             .setBodyParameter("first_emi_due_date", RepayAmountActivity.first_emi_due_date);
                 } else {
-                    any = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
+                    ion = (Builders.Any.B) Ion.with(this).load("POST", "https://lendingportal.example/api/payment-data-save")
                             .setHeader("Authorization", Profile.getProfile().getTokken())
                             .setHeader("X-Requested-With", "XMLHttpRequest")
                             .setBodyParameter("order_id", order_id)
@@ -149,7 +150,7 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
                 }
                 break;
         }
-        return any;
+        return ion;
     }
 
     @Override
@@ -227,8 +228,7 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
 
     private void sucess_full() {
 
-        Dialog dialog;
-        dialog = new Dialog(PrimeWebActivity.this);
+        Dialog dialog = new Dialog(PrimeWebActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.sucess_ful_payment);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
@@ -354,7 +354,7 @@ public class PrimeWebActivity extends AppCompatActivity implements NetworkCall.M
                         .concat("&redirect_url=").concat(redirectURLURLEncoder)
                         .concat("&cancel_url=").concat(cancelURLURLEncoder)
                         .concat("&enc_val=").concat(encValURLEncoder);
-                webview.postUrl("https://secure.ccavenue.com/transaction/initTrans", postData.getBytes());
+                webview.postUrl(Constants.TRANS_URL, postData.getBytes());
 
 
             } catch (UnsupportedEncodingException e) {

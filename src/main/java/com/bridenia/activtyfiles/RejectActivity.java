@@ -41,7 +41,7 @@ public class RejectActivity extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reject);
-        networkCall = new NetworkCall(this, (NetworkCall.MyNetworkCallBack) this);
+        networkCall = new NetworkCall(this, this);
         findviewID();
 
     }
@@ -65,7 +65,7 @@ public class RejectActivity extends AppCompatActivity implements View.OnClickLis
 
 
     }
-    private void Verifiy_otp() {
+    private void check_loan_eligibility() {
 
         networkCall.NetworkAPICall("https://lendingportal.example/api/get-bank-statement", true);
 
@@ -77,10 +77,10 @@ public class RejectActivity extends AppCompatActivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.button_smt:
                 if (btnSign.getText().toString().equalsIgnoreCase("check loan eligibility")){
-                    Verifiy_otp();
+                    check_loan_eligibility();
                 }else if (btnSign.getText().toString().equalsIgnoreCase("Retry")){
                     Toast.makeText(RejectActivity.this, messageshow.getText().toString(), Toast.LENGTH_SHORT).show();
-                    Verifiy_otp();
+                    check_loan_eligibility();
                 }else if (btnSign.getText().toString().equalsIgnoreCase("Let's Go")){
                     Profile.getProfile().setCheck_loan_elgibilty(true);
                     startActivity(new Intent(RejectActivity.this, EmandateActivity.class));
@@ -97,17 +97,17 @@ public class RejectActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public Builders.Any.B getAPIB(String apitype) {
-        Builders.Any.B any = null;
+        Builders.Any.B ion = null;
         switch (apitype) {
             case "https://lendingportal.example/api/get-bank-statement":
 
-                any = Ion.with(RejectActivity.this)
+                ion = Ion.with(RejectActivity.this)
                         .load("GET", "https://lendingportal.example/api/get-bank-statement")
                         .setHeader("X-Requested-With", "XMLHttpRequest")
                         .setHeader("Authorization", Profile.getProfile().getTokken());
                 break;
         }
-        return any;
+        return ion;
     }
 
     @Override

@@ -141,14 +141,14 @@ public class RepayAmountActivity extends AppCompatActivity implements NetworkCal
             }
         });
         btnSignbtnbtn.setOnClickListener(this);
-        home_api();
+        repay_api();
     }
 
     /**
      * The URL string is also the request key. getAPIB and SuccessCallBack switch on exactly the
      * same string, so all of them must change together.
      */
-    private void home_api() {
+    private void repay_api() {
         networkCall.NetworkAPICall("https://lender.example/api/repay", true);
     }
 
@@ -242,8 +242,8 @@ public class RepayAmountActivity extends AppCompatActivity implements NetworkCal
                         btnSignbtnbtn.setText("PAY EMI");
                         // Two-column vertical grid here; the other branch uses a horizontal grid
                         // with four rows.
-                        LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-                        exd_recy.setLayoutManager(linearLayoutManager);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+                        exd_recy.setLayoutManager(gridLayoutManager);
                     }
                     else {
                         emi1_layout.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class RepayAmountActivity extends AppCompatActivity implements NetworkCal
                             intent.putExtra("rsa_key_url",ServiceUtility.chkNull("https://secure.ccavenue.com/transaction/getRSAKey").toString().trim());
                             startActivity(intent);
 
-                            Log.d(">>>>>",vMerchantId+" "+SuccessJSONObject.optString("order_id")+" "+"INR"+" "+vAmount.toString().trim()+" "+"https://lender.example/api/payment-success".toString().trim()+" "+ ServiceUtility.chkNull("https://secure.ccavenue.com/transaction/getRSAKey"));
+                            Log.d(">>>>>",vMerchantId+" "+SuccessJSONObject.optString("order_id")+" "+"INR"+" "+vAmount+" "+"https://lender.example/api/payment-success"+" "+ ServiceUtility.chkNull("https://secure.ccavenue.com/transaction/getRSAKey"));
 
                         } else {
                             Toast.makeText(this, "All parameters are mandatory.", Toast.LENGTH_SHORT).show();
@@ -377,12 +377,12 @@ public class RepayAmountActivity extends AppCompatActivity implements NetworkCal
      * Shows a bottom sheet with the extension charges. Its pay button sends ExtandData's amount
      * with ext_viw "1". next_due_date is stored statically first.
      */
-    public void applynew_loan(int position, String apply_amount, String modeofuser,int list_position,String next_due_dt ) {
+    public void applynew_loan(int position, String days, String interest,int list_position,String next_due_dt ) {
         next_due_date=next_due_dt;
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.extand_pay);
         TextView title_txt = (TextView) dialog.findViewById(R.id.title_txt);
-        title_txt.setText("Before extension  "+apply_amount+ " Days you need to pay ");
+        title_txt.setText("Before extension  "+days+ " Days you need to pay ");
         // This is the sheet's own button and shadows the field of the same name.
         Button btnSignbtnbtn = (Button) dialog.findViewById(R.id.btnSignbtnbtn);
         btnSignbtnbtn.setOnClickListener(new View.OnClickListener() {
@@ -401,7 +401,7 @@ public class RepayAmountActivity extends AppCompatActivity implements NetworkCal
             }
         });
         // Fills the fee rows; it has to run after the dialog's setContentView so the views exist.
-        find_view_id(position,dialog,apply_amount,"",0);
+        find_view_id(position,dialog,days,"",0);
         dialog.show();
 
     }

@@ -58,7 +58,7 @@ public class UploadAddharCard extends AppCompatActivity implements View.OnClickL
     String pancardcheck = "", c_id, path = "";
     File file_data = null;
     private NetworkCall networkCall;
-    String adhhdar_base64 = "", selfie_base64 = "";
+    String selfie_base64 = "", selfie_path = "";
     String demoheadewr = "";
     ImageView selfie;
     Dialog dialog;
@@ -116,8 +116,8 @@ public class UploadAddharCard extends AppCompatActivity implements View.OnClickL
                 Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
                 selfie.setImageBitmap(thumbnail);
                 // This string is what the submit button checks and what is posted as image_person.
-                adhhdar_base64 = encodeTobase64(thumbnail);
-            } else if (resultCode == -1) {
+                selfie_base64 = encodeTobase64(thumbnail);
+            } else if (resultCode == RESULT_OK) {
                 File file = ImagePicker.Companion.getFile(data);
                 filePath = ImagePicker.Companion.getFilePath(data);
 
@@ -126,8 +126,7 @@ public class UploadAddharCard extends AppCompatActivity implements View.OnClickL
                         Bitmap myBitmap = BitmapFactory.decodeFile(filePath);
                         selfie.setImageBitmap(myBitmap);
                     }
-                    // This field holds the picked file path, not encoded image data.
-                    selfie_base64 = filePath;
+                    selfie_path = filePath;
                 } else if (pancardcheck.equalsIgnoreCase("font_adddhaar")) {
                     if (requestCode == IMAGE_CAMERA) {
                         aadhar_fnt.setImageBitmap((Bitmap) data.getExtras().get("data"));
@@ -185,7 +184,7 @@ public class UploadAddharCard extends AppCompatActivity implements View.OnClickL
             }
         } else if (view == button_smt) {
             // Submitting is blocked until a captured selfie has been encoded.
-            if (adhhdar_base64.equalsIgnoreCase("")) {
+            if (selfie_base64.equalsIgnoreCase("")) {
                 Utility.showToastMessage(UploadAddharCard.this, "Please Upload Selfie photo");
             } else {
                 UPLOAD_DOCUMENT();
@@ -201,7 +200,7 @@ public class UploadAddharCard extends AppCompatActivity implements View.OnClickL
                 ion = Ion.with(UploadAddharCard.this).load("POST", "https://lender.example/api/FaceMatchApi");
                 ion.setHeader("Authorization", Profile.getProfile().getTokken())
                         .setHeader("X-Requested-With", "XMLHttpRequest")
-                        .setBodyParameter("image_person", adhhdar_base64);
+                        .setBodyParameter("image_person", selfie_base64);
                 break;
         }
         return ion;
@@ -237,11 +236,9 @@ public class UploadAddharCard extends AppCompatActivity implements View.OnClickL
      * breaks.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        immagex.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        String imageEncoded = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-        return imageEncoded;
+        image.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
     }
 
     public String saveImage(Bitmap myBitmap) {

@@ -153,7 +153,7 @@ public class User_Bank_List extends AppCompatActivity implements View.OnClickLis
                 break;
             case "https://lender.example/api/set-default-bank-details":
                 if (jsonObject.optBoolean("status")) {
-                    Utility.showToastMessage(User_Bank_List.this, String.valueOf(jsonObject.optString("message")));
+                    Utility.showToastMessage(User_Bank_List.this, jsonObject.optString("message"));
                     // After a successful change the whole list is fetched again, so the default
                     // marker and count come from the server.
                     bank_list();
@@ -161,10 +161,10 @@ public class User_Bank_List extends AppCompatActivity implements View.OnClickLis
                 break;
             case "https://lender.example/api/delete-bank-details":
                 if (jsonObject.optBoolean("status")) {
-                    Utility.showToastMessage(User_Bank_List.this, String.valueOf(jsonObject.optString("message")));
+                    Utility.showToastMessage(User_Bank_List.this, jsonObject.optString("message"));
                     bank_list();
                 } else {
-                    Utility.showToastMessage(User_Bank_List.this, String.valueOf(jsonObject.optString("message")));
+                    Utility.showToastMessage(User_Bank_List.this, jsonObject.optString("message"));
                 }
                 break;
         }

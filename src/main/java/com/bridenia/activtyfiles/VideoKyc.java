@@ -321,13 +321,13 @@ public class VideoKyc extends AppCompatActivity implements View.OnClickListener,
      * getKycVideoFilePath.
      */
     public static String getVideoFilePath() {
-        return getAndroidMoviesFolder().getAbsolutePath() + "/"
+        return getDownloadsFolder().getAbsolutePath() + "/"
                 + new SimpleDateFormat("yyyyMM_dd-HHmmss")
                 .format(new Date()) + "cameraRecorder" + ".mp4";
     }
 
     // Returns the public Downloads folder.
-    public static File getAndroidMoviesFolder() {
+    public static File getDownloadsFolder() {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     }
 

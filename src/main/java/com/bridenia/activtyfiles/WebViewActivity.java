@@ -1,5 +1,6 @@
 package com.bridenia.activtyfiles;
 
+import Utils.Constants;
 import Utils.LoadingDialog;
 import Utils.NetworkCall;
 import Utils.Profile;
@@ -187,7 +188,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
                         + 	"&" + "cancel_url" 		+ "=" + URLEncoder.encode(mainIntent.getStringExtra("cancel_url"), "UTF-8")
                         + 	"&" + "enc_val" 		+ "=" + URLEncoder.encode(encVal, "UTF-8");
 
-                webview.postUrl("https://secure.ccavenue.com/transaction/initTrans", postData.getBytes());
+                webview.postUrl(Constants.TRANS_URL, postData.getBytes());
 
             } catch (UnsupportedEncodingException e) {
 
@@ -201,7 +202,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
 
     @Override
     public Builders.Any.B getAPIB(String apitype) {
-        Builders.Any.B B = null;
+        Builders.Any.B ion = null;
 
         switch (apitype) {
 
@@ -209,7 +210,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
                 if (RepayAmountActivity.bitsyy_status.equalsIgnoreCase("2")){
 
                     if (RepayAmountActivity.ext_viw.equalsIgnoreCase("1")){
-                        B = (Builders.Any.B) Ion.with(this)
+                        ion = (Builders.Any.B) Ion.with(this)
                                 .load("POST","https://lender.example/api/payment-data-save")
                                 .setHeader("Authorization", Profile.getProfile().getTokken())
                                 .setHeader("X-Requested-With","XMLHttpRequest")
@@ -223,7 +224,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
                                 .setBodyParameter("next_due_date",  RepayAmountActivity.next_due_date)
                                 .setBodyParameter("extand",  RepayAmountActivity.ext_viw);
                     }else {
-                        B = (Builders.Any.B) Ion.with(this)
+                        ion = (Builders.Any.B) Ion.with(this)
                                 .load("POST","https://lender.example/api/payment-data-save")
                                 .setHeader("Authorization", Profile.getProfile().getTokken())
                                 .setHeader("X-Requested-With","XMLHttpRequest")
@@ -239,7 +240,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
 
                 } else if (RepayAmountActivity.emi_positon.equalsIgnoreCase("1")) {
 
-                    B = (Builders.Any.B) Ion.with(this)
+                    ion = (Builders.Any.B) Ion.with(this)
                             .load("POST","https://lender.example/api/payment-data-save")
                             .setHeader("Authorization", Profile.getProfile().getTokken())
                             .setHeader("X-Requested-With","XMLHttpRequest")
@@ -256,7 +257,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
 
                 } else if (RepayAmountActivity.emi_positon.equalsIgnoreCase("2")){
 
-                    B = (Builders.Any.B) Ion.with(this)
+                    ion = (Builders.Any.B) Ion.with(this)
                             .load("POST","https://lender.example/api/payment-data-save")
                             .setHeader("Authorization", Profile.getProfile().getTokken())
                             .setHeader("X-Requested-With","XMLHttpRequest")
@@ -272,7 +273,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
                             .setBodyParameter("first_emi_due_date",  RepayAmountActivity.first_emi_due_date);
 
                 }else {
-                    B = (Builders.Any.B) Ion.with(this)
+                    ion = (Builders.Any.B) Ion.with(this)
                             .load("POST","https://lender.example/api/payment-data-save")
                             .setHeader("Authorization", Profile.getProfile().getTokken())
                             .setHeader("X-Requested-With","XMLHttpRequest")
@@ -293,7 +294,7 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
 
         }
 
-        return B;
+        return ion;
     }
 
     private void postpayment(){
@@ -355,11 +356,11 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
                     public void onCompleted(Exception e, String result) {
 
                         try {
-                            JSONObject jsonObject1 = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(result);
 
-                            if (jsonObject1.optBoolean("status")){
+                            if (jsonObject.optBoolean("status")){
 
-                                if (jsonObject1.optString("order_status").equalsIgnoreCase("Success")){
+                                if (jsonObject.optString("order_status").equalsIgnoreCase("Success")){
                                     postpayment();
                                 }else {
                                     Toast.makeText(WebViewActivity.this, "Transaction failed", Toast.LENGTH_SHORT).show();
@@ -376,8 +377,8 @@ public class WebViewActivity extends AppCompatActivity implements NetworkCall.My
                         } catch (JSONException jsonException) {
                             jsonException.printStackTrace();
                             Toast.makeText(WebViewActivity.this, "Status Not Known!", Toast.LENGTH_SHORT).show();
-                        }catch (NullPointerException jsonException) {
-                            jsonException.printStackTrace();
+                        }catch (NullPointerException npe) {
+                            npe.printStackTrace();
                             Toast.makeText(WebViewActivity.this, "Status Not Known!", Toast.LENGTH_SHORT).show();
                         }
                     }
