@@ -1,12 +1,12 @@
 package Utils;
 
 /**
- * Flags and keys shared across screens. Only status is fixed at compile time.
+ * Flags and keys shared across screens.
  */
 public class AppConstants {
     public static final boolean status = true;
     /**
-     * Not final, so any class may reassign this key at runtime.
+     * Name of the preference file that Profile reads and writes.
      */
     public static  String PROFILE_LOGIN_ = "login_logout";
 }

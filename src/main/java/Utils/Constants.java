@@ -1,14 +1,9 @@
 package Utils;
 
 /**
- * Shared literals for the app. Several fields below are not final, so a write from anywhere
- * changes the value every later reader sees.
+ * Shared literals for the app.
  */
 public class Constants {
-    /**
-     * A static final int set to a literal is inlined into every class that reads it. Changing the
-     * number means recompiling those classes too, or they keep the old value.
-     */
     public static final int E_SIGN_Responce =1;
     /**
      * Joins key=value pairs into one parameter string, e.g. "amount=100&currency=INR". The
@@ -21,18 +16,14 @@ public class Constants {
      */
     public static final String PARAMETER_EQUALS = "=";
     /**
-     * Absolute HTTPS endpoint, kept as a single constant. Every request built from it follows a
-     * change to this host or path.
+     * The payment gateway's page that the order form is posted to.
      */
     public static final String TRANS_URL = "https://secure.ccavenue.com/transaction/initTrans";
     /**
      * Policy text as an HTML fragment of alternating <h1> headings and <p> bodies, meant for an
      * HTML-capable view rather than a plain text field. When rendered as HTML, the embedded \n
      * characters inside a <p> collapse to spaces. Paragraph breaks within a section therefore only
-     * appear if the view preserves whitespace. New sections need their own <h1>/<p> pair. The \'
-     * escapes are plain apostrophes, since a single quote needs no escaping inside a Java
-     * double-quoted string. The field is not final, so it is not inlined. Code that reassigns it
-     * replaces the text for every later reader in the process.
+     * appear if the view preserves whitespace. New sections need their own <h1>/<p> pair.
      */
     public static String PP_LINK = "<h1>Our Privacy Policy</h1>\n" +
             "<p>https://quickloan.example and its Android apps are owned and operated by Northwind Capital Pvt Ltd , hereinafter referred to as \'QuickLoan\' or https://quickloan.example interchangeably. QuickLoan is committed to maintaining the confidentiality, integrity and security of all the personal information of our users. This Privacy & Security Policy explains how we protect personal information provided through our websites such as https://quickloan.example and our Android apps and how we use that information in connection with our service offered through the Site (the \"Service\").\n" +
@@ -124,20 +115,15 @@ public class Constants {
      */
     public static final String Error_message = "Something Wrong Please Try again !";
 
-    /**
-     * Not final. Callers see whatever was assigned last, not a fixed value.
-     */
     public static String content = "";
     /**
-     * Consent line as an HTML fragment. Single quotes around the href keep the Java literal free
-     * of escaped double quotes. The same privacy policy URL also appears in content3, so a URL
-     * change must be made in both places.
+     * Consent line as an HTML fragment. The same privacy policy URL also appears in content3, so a
+     * URL change must be made in both places.
      */
     public static String content2 ="  <p>I Agree to <a href=\'https://quickloan.example/privacy-policy\'>Privacy Policy</a>.\n";
     /**
      * Variant of content2 whose wording also covers terms of use. Its only link is the privacy
-     * policy URL shared with content2. Leading spaces and the trailing \n have no visible effect
-     * once rendered as HTML.
+     * policy URL shared with content2.
      */
     public static String content3 ="  <p>I agree to Terms of use and <a href=\'https://quickloan.example/privacy-policy\'>Privacy Policy</a>.\n";
 }

@@ -37,9 +37,9 @@ public class Level_Adapter extends RecyclerView.Adapter<Level_Adapter.ViewHolder
      * The status chosen here picks the day grid layout for every row. A null status throws at the
      * equalsIgnoreCase call in onBindViewHolder.
      */
-    public Level_Adapter(Context context, LevelData itemList, Activity activity, String status) {
+    public Level_Adapter(Context context, LevelData responseModel, Activity activity, String status) {
         this.context = context;
-        this.responseModel = itemList;
+        this.responseModel = responseModel;
         this.activity = activity;
         this.status = status;
     }
@@ -48,8 +48,7 @@ public class Level_Adapter extends RecyclerView.Adapter<Level_Adapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.level_view_2, parent, false);
-        ViewHolder viewHolder = new ViewHolder(layoutView);
-        return viewHolder;
+        return new ViewHolder(layoutView);
     }
 
     @Override
