@@ -201,8 +201,7 @@ public final class ActivityBankBinding implements ViewBinding {
         break missingId;
       }
 
-      // The resource ID carries a trailing underscore while the field drops it. Renaming the ID in
-      // the layout means changing this constant too.
+      // The resource ID carries a trailing underscore while the field drops it.
       id = R.id.name_;
       EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {

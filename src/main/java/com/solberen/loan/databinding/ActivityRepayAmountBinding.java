@@ -59,7 +59,7 @@ public final class ActivityRepayAmountBinding implements ViewBinding {
 
     /**
      * emiFst is an ImageView and emifst below is a TextView. The names differ only in letter case,
-     * and emiFst2 and emifst2 are paired the same way. Keep them apart when renaming.
+     * and emiFst2 and emifst2 are paired the same way.
      */
     @NonNull
     public final ImageView emiFst;

@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.solberen.loan.R;
 
 /**
- * Binding for R.layout.compmany_details, whose root is a LinearLayout, unlike the other bindings
- * here. All 25 views are required, and bind builds an instance only after finding every one.
+ * Binding for R.layout.compmany_details, whose root is a LinearLayout. All 25 views are required, and bind builds an instance only after finding every one.
  */
 public final class CompmanyDetailsBinding implements ViewBinding {
   @NonNull

@@ -106,8 +106,6 @@ public final class DaysViewsBinding implements ViewBinding {
       // mainLayout is taken from the root directly, and there is no check for it.
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
-      // Both this cast and the one above throw ClassCastException if the root is not a
-      // RelativeLayout.
       return new DaysViewsBinding((RelativeLayout) rootView, amountLevel, frameOfUn, level, lock,
           mainLayout);
     }

@@ -151,8 +151,6 @@ public final class LevelView2Binding implements ViewBinding {
             return new LevelView2Binding((RelativeLayout) rootView, amountLevel, dayRecy, frameOfUn, level,
                     levelAmount, lockImg, mainLayout, t1);
         }
-        // The label and this local share a name without clashing, since Java keeps labels and
-        // variables in separate namespaces.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
