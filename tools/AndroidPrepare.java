@@ -276,8 +276,8 @@ public class AndroidPrepare {
     }
   }
 
-  /** Copies a library res/ folder, rewriting it for aapt v1; returns the number of files dropped. */
-  static int copyRes(Path src, Path out, int fwApi, Map<String, String> macros) throws IOException {
+  /** Copies a res/ folder, rewriting it for aapt v1; returns the number of files dropped. */
+  static int copyRes(Path src, Path out, int maxResApi, Map<String, String> macros) throws IOException {
     int dropped = 0;
     List<Path> files;
     try (Stream<Path> s = Files.walk(src)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
@@ -285,17 +285,16 @@ public class AndroidPrepare {
       Path rel = src.relativize(f);
       String folder = rel.getNameCount() > 1 ? rel.getName(0).toString() : "";
       Matcher v = VERSION_QUALIFIER.matcher(folder);
-      if (v.find() && Integer.parseInt(v.group(1)) > fwApi) { dropped++; continue; }
+      if (v.find() && Integer.parseInt(v.group(1)) > maxResApi) { dropped++; continue; }
       Path dest = out.resolve(rel);
       Files.createDirectories(dest.getParent());
       if (!f.toString().endsWith(".xml")) { Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING); continue; }
-      String t = Files.readString(f);
-      String o = t;
-      if (folder.startsWith("values")) o = rewriteValues(o);
+      String text = Files.readString(f);
+      if (folder.startsWith("values")) text = rewriteValues(text);
       // aapt2 accepts @id/x before (or without) its @+id/x; aapt v1 needs @+id at first use
-      else if (o.contains("\"@id/")) o = o.replace("\"@id/", "\"@+id/");
-      if (o.contains("@macro/")) o = expandMacros(o, macros);
-      Files.writeString(dest, o);
+      else if (text.contains("\"@id/")) text = text.replace("\"@id/", "\"@+id/");
+      if (text.contains("@macro/")) text = expandMacros(text, macros);
+      Files.writeString(dest, text);
     }
     return dropped;
   }
@@ -370,7 +369,7 @@ public class AndroidPrepare {
       Matcher m = FW_REF.matcher(t);
       while (m.find()) {
         String type = m.group(1) == null ? "attr" : m.group(1);
-        if (t.charAt(m.start()) == '?' || type.equals("attr")) type = "attr";
+        if (t.charAt(m.start()) == '?') type = "attr";
         wanted.add(type + "/" + m.group(2));
       }
       for (Pattern p : new Pattern[] {FW_XML_ATTR, FW_STYLEABLE_ATTR, FW_STYLE_ITEM}) {
