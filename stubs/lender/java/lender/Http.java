@@ -18,7 +18,7 @@ final class Http {
     /** A request: its string parameters (query, form or multipart) and uploaded files. */
     static final class Req {
         final String method, host, path, auth;
-        final Map<String, String> p = new LinkedHashMap<>();
+        final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
 
         Req(HttpExchange ex) throws IOException {
@@ -36,7 +36,7 @@ final class Http {
 
         /** The trimmed parameter, "" when absent. */
         String s(String k) {
-            String v = p.get(k);
+            String v = params.get(k);
             return v == null ? "" : v.trim();
         }
 
@@ -45,7 +45,7 @@ final class Http {
             for (String pair : s.split("&")) {
                 if (pair.isEmpty()) continue;
                 int eq = pair.indexOf('=');
-                p.put(dec(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : dec(pair.substring(eq + 1)));
+                params.put(dec(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : dec(pair.substring(eq + 1)));
             }
         }
 
@@ -59,7 +59,7 @@ final class Http {
                 byte[] content = Arrays.copyOfRange(b, head + 4, Math.max(head + 4, next - 2));
                 String name = attr(headers, "(?<![a-z])name"), file = attr(headers, "filename");
                 if (name != null && file != null) files.put(name, content);
-                else if (name != null) p.put(name, new String(content, StandardCharsets.UTF_8));
+                else if (name != null) params.put(name, new String(content, StandardCharsets.UTF_8));
                 i = next;
             }
         }

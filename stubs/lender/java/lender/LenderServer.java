@@ -82,7 +82,7 @@ public final class LenderServer {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Mandate> mandates = new HashMap<>();
     private final Map<String, Doc> docs = new HashMap<>();
-    private final Map<String, String[]> otps = new HashMap<>(), aadhaarRecords = new HashMap<>();
+    private final Map<String, String[]> otps = new HashMap<>();
     private final List<String[]> sent = new ArrayList<>();
     private int seq = 1000;
     private HttpsServer server;
@@ -154,12 +154,12 @@ public final class LenderServer {
         }
         if (path.endsWith("/transaction/initTrans")) return gateway(r);
         if (!path.startsWith("/api/")) throw json(404, m("status", false, "message", "Not found"));
-        String a = path.substring(5), id = "";
-        if (a.indexOf('/') > 0) {
-            id = a.substring(a.indexOf('/') + 1);
-            a = a.substring(0, a.indexOf('/'));
+        String endpoint = path.substring(5), id = "";
+        if (endpoint.indexOf('/') > 0) {
+            id = endpoint.substring(endpoint.indexOf('/') + 1);
+            endpoint = endpoint.substring(0, endpoint.indexOf('/'));
         }
-        switch (a) {
+        switch (endpoint) {
             case "send-login-otp": return sendLoginOtp(r);
             case "verify-login-otp": return verifyLoginOtp(r);
             case "premium-url": return premiumUrl(byPhone(r));
@@ -167,12 +167,12 @@ public final class LenderServer {
             case "get-kyc-message": return kycMessage(byPhone(r));
             case "kyc-video": return kycVideo(r, byPhone(r));
             case "payment-success": case "payment-failed": case "payment-cancel":
-                return Reply.html("<h3>" + a.replace('-', ' ') + "</h3>");
+                return Reply.html("<h3>" + endpoint.replace('-', ' ') + "</h3>");
             default:
         }
         User u = byToken.get(r.auth == null ? "" : r.auth.trim());
         if (u == null) throw json(401, m("status", false, "message", "Unauthenticated."));
-        switch (a) {
+        switch (endpoint) {
             case "send-aadhaar-otp": return sendAadhaarOtp(r, u);
             case "verify-aadhaar-otp": return verifyAadhaarOtp(r, u);
             case "send-email-otp": return sendEmailOtp(r, u);
@@ -319,7 +319,7 @@ public final class LenderServer {
             .need(List.of("Savings", "Current", "Salary").contains(r.s("bank_type")), "bank_type", "Please choose the bank account type")
             .need(pdf != null && pdf.length > 4 && new String(pdf, 0, 4, StandardCharsets.ISO_8859_1).equals("%PDF"), "bank_statement", "Please upload your bank statement as a PDF")
             .check();
-        u.company = new LinkedHashMap<>(r.p);
+        u.company = new LinkedHashMap<>(r.params);
         u.statement = pdf;
         step(u, "CompanyDetailsStatus", "Company details saved", "Your work details and bank statement are received.");
         return ok("message", "Company details saved");
@@ -330,12 +330,12 @@ public final class LenderServer {
         if (b64.isEmpty()) throw invalid("message", "Please take a selfie first");
         try {
             byte[] img = Base64.getMimeDecoder().decode(b64);
-            BufferedImage p = ImageIO.read(new ByteArrayInputStream(img));
-            if (p == null) throw new IOException("not a picture");
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(img));
+            if (image == null) throw new IOException("not a picture");
             int lo = 765, hi = 0; // a blank frame (covered lens, no face) has one brightness all over
-            for (int x = 0; x < p.getWidth(); x++) {
-                for (int y = 0; y < p.getHeight(); y++) {
-                    int c = p.getRGB(x, y), v = (c >> 16 & 255) + (c >> 8 & 255) + (c & 255);
+            for (int x = 0; x < image.getWidth(); x++) {
+                for (int y = 0; y < image.getHeight(); y++) {
+                    int c = image.getRGB(x, y), v = (c >> 16 & 255) + (c >> 8 & 255) + (c & 255);
                     lo = Math.min(lo, v);
                     hi = Math.max(hi, v);
                 }
@@ -794,7 +794,6 @@ public final class LenderServer {
             int d = 0;
             for (int x : DAYS) if (fmt(l.due.plusDays(x)).equals(r.s("next_due_date"))) d = x;
             if (d == 0) return no("message", "The next due date is not one of the offered extension periods.");
-            l.extPaid += Math.round(Double.parseDouble(o.amount));
             l.extendCount++;
             l.due = l.due.plusDays(d);
             l.days = d;
@@ -808,7 +807,7 @@ public final class LenderServer {
 
     /** The payment gateway's form post (not rebuilt): checks the order and its encrypted amount, takes no money. */
     private Reply gateway(Req r) {
-        boolean ok = checkEncVal(r.s("order_id"), r.p.getOrDefault("enc_val", ""));
+        boolean ok = checkEncVal(r.s("order_id"), r.params.getOrDefault("enc_val", ""));
         String next = ok ? r.s("redirect_url") : r.s("cancel_url");
         return Reply.html("<p>" + (ok ? "Order received; payment not completed." : "Invalid order.") + "</p><script>location.href="
             + GSON.toJson(next) + ";</script>");
@@ -881,11 +880,6 @@ public final class LenderServer {
     public synchronized String lastOtp(String phoneOrEmail) {
         for (int i = sent.size() - 1; i >= 0; i--) if (sent.get(i)[0].equalsIgnoreCase(phoneOrEmail)) return sent.get(i)[2];
         return null;
-    }
-
-    /** The Aadhaar details verify-aadhaar-otp gives for a number (otherwise made up from the number). */
-    public synchronized void putAadhaarRecord(String number, String fullName, String address, String dob) {
-        aadhaarRecords.put(number, new String[] {fullName, address, dob});
     }
 
     /**
@@ -1026,8 +1020,8 @@ public final class LenderServer {
         String[] last = {"Sharma", "Verma", "Patel", "Reddy", "Iyer", "Singh", "Gupta", "Nair", "Das", "Joshi"};
         String[] city = {"Pune 411001", "Jaipur 302001", "Lucknow 226001", "Bengaluru 560001", "Chennai 600001"};
         int h = Integer.parseInt(n.substring(8));
-        return aadhaarRecords.getOrDefault(n, new String[] {first[n.charAt(11) - '0'] + " " + last[n.charAt(10) - '0'],
-            "House " + (1 + h % 200) + ", Ward " + n.charAt(9) + ", " + city[h % 5], fmt(LocalDate.of(1975 + h % 25, 1 + h % 12, 1 + h % 28))});
+        return new String[] {first[n.charAt(11) - '0'] + " " + last[n.charAt(10) - '0'],
+            "House " + (1 + h % 200) + ", Ward " + n.charAt(9) + ", " + city[h % 5], fmt(LocalDate.of(1975 + h % 25, 1 + h % 12, 1 + h % 28))};
     }
 
     private void step(User u, String flag, String title, String body) {

@@ -82,7 +82,7 @@ final class Model {
     static final class Loan {
         int id;
         String no, mode, status = "applied";
-        long amount, interest, platformFee, valuationFee, gst, net, total, collected, extPaid;
+        long amount, interest, platformFee, valuationFee, gst, net, total, collected;
         int level, days, extendCount;
         long[] emi;
         LocalDate[] emiDate;

@@ -14,12 +14,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import javax.imageio.ImageIO;
 import lender.LenderServer;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +30,7 @@ public class Journey extends ExternalResource {
     /** The onboarding steps in the order Utility.goScreen takes them. */
     public static final List<String> STEPS = List.of("prime", "aadhaar", "pan", "overview", "selfie", "company", "credit",
             "level", "bank", "video", "eligibility", "mandate", "esign");
-    public static final String AADHAAR = "234567890123", PAN = "ABCDE1234F";
+    public static final String AADHAAR = "234567890123";
     public LenderServer server;
     /** Set before upTo: the user is self-employed, so the loan is one repayment (bitsyy_status "2") instead of two EMIs. */
     public boolean selfEmployed;
@@ -55,24 +53,24 @@ public class Journey extends ExternalResource {
         return token;
     }
 
-    public void take(String step, String phone, String t) throws Exception {
+    public void take(String step, String phone, String token) throws Exception {
         switch (step) {
             case "prime":
                 call("POST", "premium-url", null, "phone", phone);
                 server.markPaid(server.lastOrderId(phone));
                 break;
             case "aadhaar":
-                call("POST", "send-aadhaar-otp", t, "aadhaar_number", AADHAAR.substring(0, 2) + phone);
-                call("POST", "verify-aadhaar-otp", t, "aadhaar_number", AADHAAR.substring(0, 2) + phone, "otp", server.lastOtp(phone));
+                call("POST", "send-aadhaar-otp", token, "aadhaar_number", AADHAAR.substring(0, 2) + phone);
+                call("POST", "verify-aadhaar-otp", token, "aadhaar_number", AADHAAR.substring(0, 2) + phone, "otp", server.lastOtp(phone));
                 break;
             case "pan":
-                call("POST", "pancardVerify", t, "pan_number", "ABCDE" + phone.substring(6) + "F", "phone", phone);
+                call("POST", "pancardVerify", token, "pan_number", "ABCDE" + phone.substring(6) + "F", "phone", phone);
                 break;
             case "overview":
                 String email = "user" + phone + "@mail.example";
-                call("POST", "send-email-otp", t, "email", email);
-                call("POST", "verify-email-otp", t, "email", email, "otp", server.lastOtp(email));
-                call("POST", "customer-details", t, "email", email, "reference_number1", "9000000001",
+                call("POST", "send-email-otp", token, "email", email);
+                call("POST", "verify-email-otp", token, "email", email, "otp", server.lastOtp(email));
+                call("POST", "customer-details", token, "email", email, "reference_number1", "9000000001",
                         "reference_number2", "9000000002", "reference_address", "12 MG Road, Pune");
                 break;
             case "selfie":
@@ -80,37 +78,37 @@ public class Journey extends ExternalResource {
                 BufferedImage face = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
                 face.setRGB(3, 3, 0xffffff);
                 ImageIO.write(face, "png", png);
-                call("POST", "FaceMatchApi", t, "image_person", Base64.getEncoder().encodeToString(png.toByteArray()));
+                call("POST", "FaceMatchApi", token, "image_person", Base64.getEncoder().encodeToString(png.toByteArray()));
                 break;
             case "company":
                 if (selfEmployed) {
-                    multipart("company-details", t, "bank_statement", "%PDF-1.4 statement".getBytes(StandardCharsets.ISO_8859_1),
+                    multipart("company-details", token, "bank_statement", "%PDF-1.4 statement".getBytes(StandardCharsets.ISO_8859_1),
                             "employment_type", "self_employed", "business_name", "Asha Stores", "business_income", "40000",
                             "income_salary_account", "123456789012", "bank_type", "Current");
                     break;
                 }
-                multipart("company-details", t, "bank_statement", "%PDF-1.4 statement".getBytes(StandardCharsets.ISO_8859_1),
+                multipart("company-details", token, "bank_statement", "%PDF-1.4 statement".getBytes(StandardCharsets.ISO_8859_1),
                         "employment_type", "salaried", "company_name", "Acme Pvt Ltd", "company_address", "Pune", "designation",
                         "Clerk", "salary", "40000", "salary_date", "5", "working_since", "2020", "working_day", "Mon-Fri",
                         "company_type", "Private Limited", "income_salary_account", "123456789012", "bank_type", "Savings");
                 break;
             case "credit":
-                call("POST", "credit-score", t);
+                call("POST", "credit-score", token);
                 break;
             case "level":
-                JSONObject level = call("GET", "loan-label", t).getJSONArray("data").getJSONObject(0);
+                JSONObject level = call("GET", "loan-label", token).getJSONArray("data").getJSONObject(0);
                 if (selfEmployed) {
-                    call("POST", "e-mandate-data-save", t, "bitsyy_status", "2", "loan_amount", level.getString("loan_amount"), "repayment_amount_on_due_date",
+                    call("POST", "e-mandate-data-save", token, "bitsyy_status", "2", "loan_amount", level.getString("loan_amount"), "repayment_amount_on_due_date",
                             level.getString("repayment_amount_on_due_date"), "loan_due_date", level.getString("loan_due_date"));
                     break;
                 }
-                call("POST", "e-mandate-data-save", t, "bitsyy_status", "1", "loan_amount", level.getString("loan_amount"),
+                call("POST", "e-mandate-data-save", token, "bitsyy_status", "1", "loan_amount", level.getString("loan_amount"),
                         "emi_1_amount", level.getString("emi_1_amount"), "emi_1_due_date", level.getString("emi_1_due_date"),
                         "emi_2_amount", level.getString("emi_2_amount"), "emi_2_due_date", level.getString("emi_2_due_date"));
                 break;
             case "bank":
-                JSONObject bank = call("POST", "get-banks-ip", t, "authentication_mode", "netBanking").getJSONArray("BankList").getJSONObject(0);
-                call("POST", "bank-details", t, "bank_name", bank.getString("bank_name"), "bank_code", bank.getString("bank_code"),
+                JSONObject bank = call("POST", "get-banks-ip", token, "authentication_mode", "netBanking").getJSONArray("BankList").getJSONObject(0);
+                call("POST", "bank-details", token, "bank_name", bank.getString("bank_name"), "bank_code", bank.getString("bank_code"),
                         "eNach_auth_mode", "netBanking", "account_type", "SAVINGS", "ifsc", bank.getString("bank_code") + "0001234",
                         "account_number", "123456789012", "account_holder_name", "Asha Verma");
                 break;
@@ -118,18 +116,18 @@ public class Journey extends ExternalResource {
                 multipart("kyc-video", null, "kyc_video", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'}, "phone", phone);
                 break;
             case "eligibility":
-                call("GET", "get-bank-statement", t);
+                call("GET", "get-bank-statement", token);
                 break;
             case "mandate":
-                call("POST", "e-mandate-torvenor", t);
+                call("POST", "e-mandate-torvenor", token);
                 server.setMandateStatus(server.mandateId(phone), "success");
-                call("POST", "get-emandate-status-torvenor", t, "emandate_id", server.mandateId(phone));
+                call("POST", "get-emandate-status-torvenor", token, "emandate_id", server.mandateId(phone));
                 break;
             case "esign":
-                String ref = call("GET", "eSignRequestPdf", t).getJSONObject("data").getString("reference_doc_id");
+                String ref = call("GET", "eSignRequestPdf", token).getJSONObject("data").getString("reference_doc_id");
                 String aadhaar = AADHAAR.substring(0, 2) + phone;
-                call("POST", "send-esign-aadhar-otp", t, "aadhaar_no", aadhaar);
-                call("POST", "verify-esign-aadhar-otp", t, "aadhaar_no", aadhaar, "otp", server.lastOtp(phone), "reference_doc_id", ref);
+                call("POST", "send-esign-aadhar-otp", token, "aadhaar_no", aadhaar);
+                call("POST", "verify-esign-aadhar-otp", token, "aadhaar_no", aadhaar, "otp", server.lastOtp(phone), "reference_doc_id", ref);
                 break;
             default:
                 throw new IllegalArgumentException(step);

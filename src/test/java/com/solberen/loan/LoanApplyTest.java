@@ -44,7 +44,7 @@ public class LoanApplyTest {
         Activity screen = journey.signIn("9811100001");
         assertEquals(Loan_Level_Apply_Activity.class, screen.getClass());
         RecyclerView levels = screen.findViewById(R.id.level_recy);
-        click(row((RecyclerView) level(levels, 1).findViewById(R.id.day_recy), 2));
+        click(row(level(levels, 1).findViewById(R.id.day_recy), 2));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(sheet.getWindow().getDecorView()).contains("₹ 4000"));
         click(sheet.findViewById(R.id.btnSignbtnbtn));
@@ -106,7 +106,7 @@ public class LoanApplyTest {
         click(reapply);
         Activity screen = AppHost.follow(home);
         assertEquals("1", screen.getIntent().getStringExtra("check_esign"));
-        click(row((RecyclerView) level(screen.findViewById(R.id.level_recy), 0).findViewById(R.id.day_recy), 0));
+        click(row(level(screen.findViewById(R.id.level_recy), 0).findViewById(R.id.day_recy), 0));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSignbtnbtn));
         click(byText(ShadowDialog.getLatestDialog(), "Apply"));
         AppHost.waitFor(screen::isFinishing, 20_000);
