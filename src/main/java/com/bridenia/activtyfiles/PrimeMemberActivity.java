@@ -61,7 +61,7 @@ public class PrimeMemberActivity extends AppCompatActivity implements View.OnCli
     }
 
 
-    private void paymentf9() {
+    private void premium_payment() {
                // The URL doubles as the apitype key matched in getAPIB and SuccessCallBack.
                networkCall.NetworkAPICall("https://lender.example/api/premium-url", true);
 
@@ -75,7 +75,7 @@ public class PrimeMemberActivity extends AppCompatActivity implements View.OnCli
             case R.id.button_smt:
                 // There is no input to check; the request carries only the profile's mobile
                 // number.
-                paymentf9();
+                premium_payment();
                 break;
 
 
